@@ -7,7 +7,6 @@ import com.tencent.mmkv.MMKV
 
 import nordato.nordato.com.nordato.di.localDataSourceModule
 import nordato.nordato.com.nordato.di.remoteDataSourceModule
-import nordato.nordato.com.nordato.di.viewModelModule
 
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -28,7 +27,7 @@ class NordatoApp : Application() {
         MMKV.initialize(this)
         startKoin {
             androidContext(this@NordatoApp)
-            modules(listOf(localDataSourceModule, remoteDataSourceModule, viewModelModule))
+            modules(listOf(localDataSourceModule, remoteDataSourceModule))
         }
     }
 }
