@@ -25,7 +25,7 @@ import org.koin.dsl.module
  */
 val localDataSourceModule = module {
     // single: one MMKVHelper is shared by every repository below, unlike the factory repositories.
-    single { MMKVHelper() }
+    single { MMKVHelper(androidContext()) }
     // androidContext() needs a context supplied when Koin starts; resolving this logger fails
     // otherwise.
     single { AppEventsLogger.newLogger(androidContext()) }

@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat
 import com.alibaba.fastjson.support.retrofit.Retrofit2ConverterFactory
 import com.facebook.stetho.okhttp3.StethoInterceptor
 
+import nordato.nordato.com.nordato.data.remote.ApiService
 import nordato.nordato.com.nordato.utils.MMKVHelper
 import nordato.nordato.com.nordato.utils.TLSFactory
 import nordato.nordato.com.nordato.view.SplashActivity
@@ -29,6 +30,7 @@ import okhttp3.Response
 import okhttp3.TlsVersion
 import okhttp3.logging.HttpLoggingInterceptor
 
+import org.koin.android.ext.koin.androidApplication
 import org.koin.dsl.module
 
 import retrofit2.Retrofit
@@ -41,6 +43,8 @@ const val WRITE_TIMEOUT = 100000L
 
 var apiBaseUrl = "https://api.store.example/"
 val remoteDataSourceModule = module {
+    single { provideOkHttpClient(get(), androidApplication()) }
+    single { provideRetrofit<ApiService>(get(), get()) }
 }
 
 

@@ -40,7 +40,7 @@ class RxRetryCallAdapter<R>(
     override fun adapt(call: Call<R>): Any {
         // The key is the URL alone, so requests that differ only in method, headers or body share
         // one cached stream.
-        val cacheKey = call.request().url().toString()
+        val cacheKey = call.request().url.toString()
         var result = cache[cacheKey]
         if (result == null) {
             result = originalAdapter.adapt(call)

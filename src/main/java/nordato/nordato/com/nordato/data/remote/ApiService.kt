@@ -361,7 +361,7 @@ interface ApiService {
      */
     @GET("v2/model/get-total-list")
     fun getProductCount(@Header("Authorization") token: String,
-                        @QueryMap data: HashMap<String,Any>): Observable<Response<ProductCounterResponse>>
+                        @QueryMap data: HashMap<String,Any?>): Observable<Response<ProductCounterResponse>>
 
     /**
      * size=8 is fixed in the path, and the map entries are appended after it. If the map also
@@ -369,11 +369,11 @@ interface ApiService {
      */
     @GET("v2/model/list?size=8")
     fun searchModel(@Header("Authorization") token: String,
-                    @QueryMap data: HashMap<String,Any>): Observable<Response<GetModelResponse>>
+                    @QueryMap data: HashMap<String,Any?>): Observable<Response<GetModelResponse>>
 
     @GET("v2/model/product-recommendation")
     fun getProductRecommendation(@Header("Authorization") token: String,
-                                 @QueryMap data: HashMap<String,Any>): Observable<Response<GetModelResponse>>
+                                 @QueryMap data: HashMap<String,Any?>): Observable<Response<GetModelResponse>>
 
     @GET("model/get-order-by")
     fun getSortedSection(@Header("Authorization") token: String): Observable<Response<GetSortedListResponse>>
@@ -442,7 +442,7 @@ interface ApiService {
     /* Home */
     @GET("category/tracker")
     fun getCategoryTracker(@Header("Authorization") bearer: String,
-                           @Query("typeId") typeId: String): Observable<Response<CategoryTracker>>
+                           @Query("typeId") typeId: String): Observable<Response<CategoryTracker?>>
 
     @GET("banner/list")
     fun getBannerList(@Header("Authorization") authkey: String): Observable<Response<Banner>>

@@ -192,7 +192,7 @@ fun Fragment.replaceChild(@IdRes layoutRes: Int, fragment: Fragment){
  * Multiplies by density and truncates. 16 at density 2.0 gives 32, and 3 at 1.33 gives 3 where
  * toDpi would round to 4. Returns 0 when resources or display metrics are null.
  */
-fun Int.toDp(context: Context) = (this.toFloat() * (context.resources?.displayMetrics?.density ?: return 0)).toInt()
+fun Int.toDp(context: Context): Int { return (this.toFloat() * (context.resources?.displayMetrics?.density ?: return 0)).toInt() }
 
 fun Context.dpToPx(dp: Int): Int {
     return TypedValue.applyDimension(

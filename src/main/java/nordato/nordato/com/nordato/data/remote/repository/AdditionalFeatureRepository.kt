@@ -16,7 +16,7 @@ import retrofit2.Response
 class AdditionalFeatureRepository(_apiService: ApiService, val pref: MMKVHelper) {
     private var apiService: ApiService = _apiService
 
-    val token: String get() ="Bearer ${pref.token}"
+    val token: String get() ="Bearer ${pref.getToken()}"
     
     fun getEntryPointEva(): Observable<Response<EntryPointResponse>> = apiService.getShareEntryPoint(token)
     

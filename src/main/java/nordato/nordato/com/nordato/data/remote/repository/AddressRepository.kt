@@ -22,20 +22,20 @@ class AddressRepository(_apiService: ApiService, val pref: MMKVHelper) {
     private var apiService: ApiService = _apiService
 
     fun getAllAdress(excludeIds: String, page: Int): Observable<ListAddressResponse> =
-            apiService.getListAddress("Bearer ${pref.token}", excludeIds, page)
+            apiService.getListAddress("Bearer ${pref.getToken()}", excludeIds, page)
 
     fun deleteAddress(uuid: String): Observable<Response<AddressDeleteResponse>> =
-            apiService.deleteAddress("Bearer ${pref.token}", uuid)
+            apiService.deleteAddress("Bearer ${pref.getToken()}", uuid)
 
     fun setMainAddress(uuid: String): Observable<Response<ResponseBody>> =
-            apiService.setMainAddress("Bearer ${pref.token}", uuid)
+            apiService.setMainAddress("Bearer ${pref.getToken()}", uuid)
 
     /**
      * urbanId is sent as text here through toString(), while addAddress passes the value as it is.
      */
     fun updateAddress(dataAddress: CreateNewAddressReponse): Observable<Response<ResponseBody>> =
-            apiService.updateAddress("Bearer ${pref.token}",
-                    uuid = dataAddress.uuid,
+            apiService.updateAddress("Bearer ${pref.getToken()}",
+                    addressUuid = dataAddress.uuid,
                     addressName = dataAddress.addressName,
                     receiverName = dataAddress.receiverName,
                     telephone = dataAddress.telephone,
@@ -44,7 +44,7 @@ class AddressRepository(_apiService: ApiService, val pref: MMKVHelper) {
             )
 
     fun addAddress(dataAddress: CreateNewAddressReponse): Observable<Response<ResponseBody>> =
-            apiService.addAddress("Bearer ${pref.token}",
+            apiService.addAddress("Bearer ${pref.getToken()}",
                     addressName = dataAddress.addressName,
                     receiverName = dataAddress.receiverName,
                     telephone = dataAddress.telephone,
@@ -56,11 +56,11 @@ class AddressRepository(_apiService: ApiService, val pref: MMKVHelper) {
      * Fixed at 20 results from page 1; only query and city vary between calls.
      */
     fun searchUrban(query: String, city: Int): Observable<GetUrbansResponse> =
-            apiService.searchUrbans("Bearer ${pref.token}", query, 20, 1, city)
+            apiService.searchUrbans("Bearer ${pref.getToken()}", query, 20, 1, city)
 
     // Without a user token, a client-credentials token is fetched first
     fun searchSubDistrict(query: String, page: Int = 1): Observable<Response<GetSearchSubDistrict>>  =
-        if(pref.token == null)
+        if(pref.getToken() == null)
             /**
              * The client-credentials token is used only for this request and is not written to
              * pref, so each search without a user token first requests a new one.
@@ -73,11 +73,11 @@ class AddressRepository(_apiService: ApiService, val pref: MMKVHelper) {
                         apiService.searchSubdistrict("Bearer ${it.accessToken}", query, page)
                     }
         else
-            apiService.searchSubdistrict("Bearer ${pref.token}", query, page)
+            apiService.searchSubdistrict("Bearer ${pref.getToken()}", query, page)
 
     // Without a user token, a client-credentials token is fetched first
     fun search(query: String, page: Int = 1): Observable<GetUrbansResponse> =
-        if (pref.token == null)
+        if (pref.getToken() == null)
             /**
              * Same two-step flow as searchSubDistrict, with results fixed at 20 per page.
              */
@@ -87,11 +87,11 @@ class AddressRepository(_apiService: ApiService, val pref: MMKVHelper) {
                         apiService.searchAddress("Bearer ${it.accessToken}", query, 20, page)
                     }
         else {
-            apiService.searchAddress("Bearer ${pref.token}", query, 20, page)
+            apiService.searchAddress("Bearer ${pref.getToken()}", query, 20, page)
         }
 
   fun searchDistrict(query: String, page:Int): Observable<GetSearchCity> =
-      apiService.searchCity("Bearer ${pref.token}", query, page)
+      apiService.searchCity("Bearer ${pref.getToken()}", query, page)
 
     /**
      * OkHttp builds "Basic " followed by the base64 of "username:password".
@@ -99,9 +99,9 @@ class AddressRepository(_apiService: ApiService, val pref: MMKVHelper) {
     fun basicAuthClient(username: String, password: String): String = Credentials.basic(username, password)
 
     fun changeShipmentAddress(orderReceipt: String, addressId: String): Observable<Response<ResponseBody>> =
-            apiService.changeShipmentAddress("Bearer ${pref.token}", orderReceipt, addressId)
+            apiService.changeShipmentAddress("Bearer ${pref.getToken()}", orderReceipt, addressId)
 
     fun getAddress(subDistrictId: Int): Observable<Response<AddressResponse>> {
-        return apiService.getAddress("Bearer ${pref.token}", subDistrictId)
+        return apiService.getAddress("Bearer ${pref.getToken()}", subDistrictId)
     }
 }

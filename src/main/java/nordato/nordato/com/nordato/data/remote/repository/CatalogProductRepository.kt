@@ -43,14 +43,14 @@ import retrofit2.Response
 class CatalogProductRepository(_apiService: ApiService, val pref: MMKVHelper) {
     private var apiService: ApiService = _apiService
 
-    val token: String get() = "Bearer ${pref.token}"
+    val token: String get() = "Bearer ${pref.getToken()}"
 
     /**
      * Null when pref holds nothing; getPopularMenus then relies on the network alone.
      */
-    fun getCachePopularBrand(): CacheBrand? = pref.cachePopularBrandMenus
+    fun getCachePopularBrand(): CacheBrand? = pref.getCachePopularBrandMenus()
     fun setCachePopularBrand(data: CacheBrand?) {
-        pref.cachePopularBrandMenus = data
+        data?.let { pref.setCachePopularBrandMenus(it) }
     }
 
     fun getCouponCount(): Observable<Response<PromoResponse>> {
@@ -82,7 +82,7 @@ class CatalogProductRepository(_apiService: ApiService, val pref: MMKVHelper) {
         // The map returned for section -1 is changed in place to add clusterId before the request
         // is made.
         val recommendationQueryMap = QueryHelper.getQueryProductSection(-1).apply {
-            put("clusterId", pref.clusterID)
+            put("clusterId", pref.getClusterID())
         }
 
         return apiService.getProductRecommendation(token, recommendationQueryMap)
@@ -107,11 +107,11 @@ class CatalogProductRepository(_apiService: ApiService, val pref: MMKVHelper) {
     }
 
     fun getFlashSaleItem(brandId: Long, page: Int, size: Int): Observable<Response<GetFlashSaleItemResponse>> {
-        return apiService.getFlashSaleItem("Bearer ${pref.token}", brandId, page, size)
+        return apiService.getFlashSaleItem("Bearer ${pref.getToken()}", brandId, page, size)
     }
 
     fun getFlashSaleBrand(flashSaleUuid: String): Observable<Response<GetFlashSaleBrandResponse>> {
-        return apiService.getFlashSaleBrand("Bearer ${pref.token}", flashSaleUuid)
+        return apiService.getFlashSaleBrand("Bearer ${pref.getToken()}", flashSaleUuid)
     }
 
     fun getNewArrival(): Observable<Response<GetModelResponse>> {
@@ -146,7 +146,7 @@ class CatalogProductRepository(_apiService: ApiService, val pref: MMKVHelper) {
     @SuppressLint("CheckResult")
     fun getDetailCatalogProductVariant(productSlug: String = "", productId: String = ""): Observable<Response<ModelDetailProductResponse>> {
         // The COD flag is sent in the form toTinyInt gives it.
-        return apiService.getDetailModelVariant(token, productSlug, productId, pref.userFlagCOD.toTinyInt())
+        return apiService.getDetailModelVariant(token, productSlug, productId, pref.getUserFlagCOD().toTinyInt())
     }
 
     /**

@@ -113,7 +113,7 @@ class CredentialsRepository constructor(_apiService: ApiService, pref: MMKVHelpe
                        processType: Int,
                        telephone: String) = apiService.loginCredentials(basicAuthClient("YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET"), "client_credentials")
             .subscribeOn(Schedulers.io())
-            .flatMap { apiService.registerUser("Bearer ${it.accessToken}", fbToken, name, toko, password, email, noIdentity, referralCode,kodePromo,packetId,pekerjaan,tanggallahir, registerMethod=2, processType=processType, nomorTlp = telephone) }
+            .flatMap { apiService.registerUser("Bearer ${it.accessToken}", fbToken, name, toko, password, email, noIdentity, referralCode,kodePromo,packetId,pekerjaan,tanggallahir, registerMethod=2, processType=processType, telephone = telephone) }
 
     /**
      * Sends the same RegisterProfile fields as registerUserV2, but to a different endpoint.
@@ -123,14 +123,14 @@ class CredentialsRepository constructor(_apiService: ApiService, pref: MMKVHelpe
             .flatMap {
                 apiService.registerUserManualV2(
                         "Bearer ${it.accessToken}",
-                        nama = userData.nama,
+                        name = userData.nama,
                         password = userData.password,
-                        verificationToken = userData.verificationToken,
+                        fbToken = userData.verificationToken,
                         processType = userData.processType,
-                        refferalId = userData.referralId,
+                        referralId = userData.referralId,
                         promoCode = userData.kodePromo,
                         registerMethod = userData.registerMethod,
-                        nomorTelp = userData.nomorTelp,
+                        telephone = userData.nomorTelp,
                         packetId = userData.packetId
                 )
             }
@@ -140,14 +140,14 @@ class CredentialsRepository constructor(_apiService: ApiService, pref: MMKVHelpe
             .flatMap {
                 apiService.registerUserV2(
                         "Bearer ${it.accessToken}",
-                        nama = userData.nama,
+                        name = userData.nama,
                         password = userData.password,
-                        verificationToken = userData.verificationToken,
+                        fbToken = userData.verificationToken,
                         processType = userData.processType,
-                        refferalId = userData.referralId,
+                        referralId = userData.referralId,
                         promoCode = userData.kodePromo,
                         registerMethod = userData.registerMethod,
-                        nomorTelp = userData.nomorTelp,
+                        telephone = userData.nomorTelp,
                         packetId = userData.packetId
                 )
             }
@@ -177,7 +177,7 @@ class CredentialsRepository constructor(_apiService: ApiService, pref: MMKVHelpe
 
     fun getNumberStatus(phone: String) = apiService.loginCredentials(basicAuthClient("YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET"), "client_credentials")
             .subscribeOn(Schedulers.io())
-            .flatMap { apiService.checkNumber(bearer = "Bearer ${it.accessToken}", otpToken = phone) }
+            .flatMap { apiService.checkNumber(authkey = "Bearer ${it.accessToken}", phone = phone) }
 
 
 
@@ -188,7 +188,7 @@ class CredentialsRepository constructor(_apiService: ApiService, pref: MMKVHelpe
 
     fun requestOtp(body: OtpBody) = apiService.loginCredentials(basicAuthClient("YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET"), "client_credentials")
             .subscribeOn(Schedulers.io())
-            .flatMap { apiService.requestOtp(bearer = "Bearer ${it.accessToken}", body = body) }
+            .flatMap { apiService.requestOtp(bearer = "Bearer ${it.accessToken}", field = body) }
 
 
 

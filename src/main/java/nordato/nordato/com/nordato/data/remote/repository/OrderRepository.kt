@@ -138,7 +138,7 @@ class OrderRepository(_apiService: ApiService, val pref: MMKVHelper) {
         return ObservableTransformer<GetCartResponse, DataOrderReceipt> {
             // Receipts are looked up concurrently, so their order can differ from cart.data, and
             // "last" means last to finish.
-            it.flatMapIterable { cart -> cart.data }
+            it.flatMapIterable { cart -> cart.data?.orderReceipt }
                 .flatMap { receipt -> getCourierPrice(receipt) }
                 .doOnNext {
                     if (it.serviceName == null)
@@ -174,7 +174,7 @@ class OrderRepository(_apiService: ApiService, val pref: MMKVHelper) {
                         successResponse?.subtotalLabel
                     data.totalWeightLabel =
                         successResponse?.totalWeightLabel
-                    data.usingVolume =
+                    data.isUsingVolume =
                         successResponse?.isUsingVolume
                     data.etd = successResponse?.etd
                     data.marketplaceAble =

@@ -56,7 +56,7 @@ class ProfileUserRepository(var apiService: ApiService, val pref: MMKVHelper) {
    * pref.token is read on every call, so a token saved after construction is picked up.
    */
   fun getToken(): String {
-    return "Bearer ${pref.token}"
+    return "Bearer ${pref.getToken()}"
   }
 
   fun changeStoreName(storeName: String, password: String): Observable<Response<ResponseBody>> {

@@ -29,7 +29,7 @@ object QueryHelper : KoinComponent {
         return hashMapOf(
                 PAGE to 1,
                 ORDERBY to orderby,
-                IS_ELIGIBLE_COD to toTinyInt(pref.userFlagCOD)
+                IS_ELIGIBLE_COD to pref.getUserFlagCOD().toTinyInt()
         )
     }
 
@@ -37,7 +37,7 @@ object QueryHelper : KoinComponent {
         return hashMapOf(
                 PAGE to 1,
                 TAGSIDS to "30000734",
-                IS_ELIGIBLE_COD to toTinyInt(pref.userFlagCOD)
+                IS_ELIGIBLE_COD to pref.getUserFlagCOD().toTinyInt()
         )
     }
 

@@ -1,0 +1,8 @@
+package nordato.nordato.com.nordato.data.remote.model.category
+
+import com.alibaba.fastjson.annotation.JSONField
+
+data class PopularBrand(
+    @JSONField(name = "data")
+    val data: List<DataPopularBrand>?
+)

@@ -1,0 +1,8 @@
+package nordato.nordato.com.nordato.data.remote.model.product
+
+import com.alibaba.fastjson.annotation.JSONField
+
+data class Display(
+    @JSONField(name = "isPriceOnTitle")
+    val isPriceOnTitle: Int?
+)

@@ -1,0 +1,23 @@
+package nordato.nordato.com.nordato.data.remote.repository
+
+import nordato.nordato.com.nordato.data.remote.ApiService
+import nordato.nordato.com.nordato.data.remote.model.product.GetModelResponse
+import nordato.nordato.com.nordato.data.remote.model.search.SearchResponse
+import nordato.nordato.com.nordato.utils.MMKVHelper
+
+import io.reactivex.Observable
+
+import retrofit2.Response
+
+class SearchRepository(_apiService: ApiService, val pref: MMKVHelper) {
+    private var apiService: ApiService = _apiService
+
+    val token: String get() = "Bearer ${pref.getToken()}"
+
+    fun getSearchResult(query: String): Observable<Response<SearchResponse>> = apiService.getSearchResult(token, query)
+
+    /**
+     * The map holds the filters of QueryHelper (page, q, brandId, orderBy, ...).
+     */
+    fun searchModels(data: HashMap<String, Any?>): Observable<Response<GetModelResponse>> = apiService.searchModel(token, data)
+}
