@@ -1,5 +1,15 @@
 package nordato.nordato.com.nordato.base
 
+import android.os.Bundle
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+
+import nordato.nordato.com.nordato.utils.MMKVHelper
+
+import org.koin.android.ext.android.inject
+
 /**
  * Status codes are kept as strings, so they only match a code that is also compared as a string.
  * Int 200 never equals _200.
@@ -168,3 +178,29 @@ const val IS_STARTER_KIT : String = "isStarterKit"
  */
 const val TAGIDS : String = "tagId"
 const val CATEGORY_NAME : String = "category_name"
+
+/**
+ * Screen with a data-bound layout and no view model. onCreate sets the layout from layoutRes, then
+ * runs setupToolbar and initView.
+ */
+abstract class BaseActivityNoVM<B : ViewDataBinding> : AppCompatActivity() {
+
+    lateinit var dataBinding: B
+
+    val pref: MMKVHelper by inject()
+
+    abstract val layoutRes: Int
+
+    abstract fun setupToolbar()
+
+    abstract fun initView(savedInstanceState: Bundle?)
+
+    abstract fun showMessage(message: String)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        dataBinding = DataBindingUtil.setContentView(this, layoutRes)
+        setupToolbar()
+        initView(savedInstanceState)
+    }
+}
