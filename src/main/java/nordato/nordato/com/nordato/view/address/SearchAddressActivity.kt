@@ -49,8 +49,8 @@ class SearchAddressActivity : BaseActivityCompat<AddressViewModel, ActivitySearc
     }
 
     private var mode = 0
-    override val layoutRes: Int
-        get() = R.layout.activity_search_address
+    override fun getLayoutRes(): Int
+        = R.layout.activity_search_address
 
     /**
      * Every menu item is reported as handled. Only Up actually cancels and closes the screen.

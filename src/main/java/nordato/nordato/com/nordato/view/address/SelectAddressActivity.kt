@@ -87,7 +87,7 @@ class SelectAddressActivity : BaseActivityCompat<AddressViewModel, FragmentSelec
             finish()
         }
         viewModel.getMessage().observe(this, androidx.lifecycle.Observer {
-            getCustomLoad().hideDialog()
+            customLoad.hideDialog()
             it?.let {
                 CustomAskDialog(this@SelectAddressActivity,getString(R.string.msg_failed_add_item),it,getString(R.string.kembali),"",false, object: CustomAskDialog.ClickListener{
                     override fun btnPositive() {
@@ -114,7 +114,7 @@ class SelectAddressActivity : BaseActivityCompat<AddressViewModel, FragmentSelec
 
                     listadapter.select(item)
                     listadapter.notifyDataSetChanged()
-                    getCustomLoad().showDialog()
+                    customLoad.showDialog()
                     product?.let {pid ->
                         viewModel.addToCart(pid, item.id.toString(), pageSource)
                     }
@@ -143,7 +143,7 @@ class SelectAddressActivity : BaseActivityCompat<AddressViewModel, FragmentSelec
             )
         }
         viewModel.isAddedItemSuccess().observe(this, Observer { response ->
-            getCustomLoad().hideDialog()
+            customLoad.hideDialog()
             response?.let {
                 CustomAskDialog(this,getString(R.string.msg_success_add_item),getString(R.string.msg_ask_lihat_keranjang),getString(R.string.ya_lihat),getString(R.string.kembali),false, object: CustomAskDialog.ClickListener{
                     override fun btnPositive() {
@@ -222,9 +222,9 @@ class SelectAddressActivity : BaseActivityCompat<AddressViewModel, FragmentSelec
      */
     fun consumeData(data: Resource<List<DataAddressEntity>>) {
         when(data){
-            is Resource.Loading -> getCustomLoad().showDialog()
+            is Resource.Loading -> customLoad.showDialog()
             is Resource.Success -> {
-                getCustomLoad().hideDialog()
+                customLoad.hideDialog()
                when(data.data?.isNotEmpty() == true){
                    true->{
                        if(currentPage == 1)
@@ -236,7 +236,7 @@ class SelectAddressActivity : BaseActivityCompat<AddressViewModel, FragmentSelec
                }
             }
             is Resource.Failure -> {
-                getCustomLoad().hideDialog()
+                customLoad.hideDialog()
             }
         }
     }

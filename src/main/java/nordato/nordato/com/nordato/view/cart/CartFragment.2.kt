@@ -465,7 +465,7 @@ class CartFragment : BaseFragmentViewModel<CartViewModel, FragmentCartBinding>(
 
                 // COD banners apply only to users with userFlagCOD. A missing orderReceipt list
                 // throws here.
-                if(getSharedPreference().userFlagCOD){
+                if(sharedPreference.userFlagCOD){
 
                     val isContainCOD = item.data?.orderReceipt?.let { it.isContainCOD() }
                     val isNotContainCOD = item.data?.orderReceipt?.let { it.isNotContainNonCOD() } ?: throw NullPointerException()
@@ -510,7 +510,7 @@ class CartFragment : BaseFragmentViewModel<CartViewModel, FragmentCartBinding>(
 
                         }
 
-                        getSharedPreference().saveQuantityCounter(sumCart)
+                        sharedPreference.saveQuantityCounter(sumCart)
 
                         Timber.d("pdp_source >>> cart_user: ${item.data?.orderReceipt?.map { it.orderDetail?.map { it.navigationSource } } }")
 
@@ -529,7 +529,7 @@ class CartFragment : BaseFragmentViewModel<CartViewModel, FragmentCartBinding>(
                         //kita perlakukan khusus jika sudah tidak ada apa-apa lagi ...
                         dataBinding.frameKosong.txtMulaiBelanja.animation = btnAnim
 
-                        getSharedPreference().saveQuantityCounter(0)
+                        sharedPreference.saveQuantityCounter(0)
                         initRecommendationAdapter()
                     }
 
@@ -687,7 +687,7 @@ class CartFragment : BaseFragmentViewModel<CartViewModel, FragmentCartBinding>(
             whatsAppIntent.setPackage(whatsapp)
 
             val link = StringBuilder("https://share.example/")
-                .append(getSharedPreference().username)
+                .append(sharedPreference.username)
                 .append(getString(R.string.path_share_url))
                 .append(productDetail.slug)
             viewModel.getProductDescription(productDetail.slug)

@@ -79,11 +79,11 @@ class ListCatalogAdapter(var mode: String, var context: Context, var data: List<
     fun insertData(newCatalog: List<DataCatalogEntity>) {
         // Copies are needed because catalogEntitiesFiltered is changed in place; without them the
         // old and new snapshots would be the same list and the diff would report no change.
-        diffCallback.setOldest(ArrayList(catalogEntitiesFiltered))
+        diffCallback.oldest = ArrayList(catalogEntitiesFiltered)
 
         catalogEntitiesFiltered.addAll(newCatalog)
 
-        diffCallback.setNewest(ArrayList(catalogEntitiesFiltered))
+        diffCallback.newest = ArrayList(catalogEntitiesFiltered)
         DiffUtil.calculateDiff(diffCallback).dispatchUpdatesTo(this)
 
     }

@@ -108,8 +108,8 @@ class CatalogFromCategoryFragment : BaseFragmentViewModel<CatalogViewModel, Frag
   /**
    * Initial layout
    */
-  override val layoutRes: Int
-    get() = R.layout.fragment_catalog
+  override fun getLayoutRes(): Int
+    = R.layout.fragment_catalog
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

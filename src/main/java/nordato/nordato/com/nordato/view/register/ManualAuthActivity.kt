@@ -46,8 +46,8 @@ import ru.whalemare.rxvalidator.RxValidator
 class ManualAuthActivity : BaseActivityCompat<RegisterViewModel, ActivityManualAuthNewBinding>(RegisterViewModel::class) {
 
     val notEmptyRule: NotEmptyRule by inject()
-    override val layoutRes: Int
-        get() = R.layout.activity_manual_auth_new
+    override fun getLayoutRes(): Int
+        = R.layout.activity_manual_auth_new
 
     lateinit var disposable: Disposable
     lateinit var customLoading: CustomLoading

@@ -256,7 +256,7 @@ class RegisterActivity : BaseActivityCompat<RegisterViewModel, ActivityRegisterB
         handleDeeplinkPromoCode()
     }
 
-    override val layoutRes: Int = R.layout.activity_register
+    override fun getLayoutRes(): Int = R.layout.activity_register
 
     override fun setupToolbar() {
     }

@@ -153,7 +153,7 @@ class EldpActivity : BaseActivityCompat<EldpViewModel, ActivityWebviewEldpBindin
     fun loadWebUrl(url: String) {
         setupWebView()
        val webviewUrl = addPostfixWebView(url)
-        getSharedPreference().token?.let { token ->
+        sharedPreference.token?.let { token ->
             CookieManager.getInstance().apply {
                 this.setAcceptCookie(true)
                 this.setCookie(webviewUrl, "evm_token=$token; path=/")
@@ -168,7 +168,7 @@ class EldpActivity : BaseActivityCompat<EldpViewModel, ActivityWebviewEldpBindin
     override fun onBackPressed() {
         if (dataBinding.webviewContainer.canGoBack()) {
             dataBinding.webviewContainer.goBack()
-        } else if (getSharedPreference().token != null || launchByUser) {
+        } else if (sharedPreference.token != null || launchByUser) {
             sendBackResult(Activity.RESULT_CANCELED)
         } else {
             backToSplash()
@@ -302,7 +302,7 @@ class EldpActivity : BaseActivityCompat<EldpViewModel, ActivityWebviewEldpBindin
 
     fun generateLinkShareLandingPage(url: String) : String {
         val linkFormat = "https://share-link.example/"
-        val username = getSharedPreference().username
+        val username = sharedPreference.username
         if (!isCatalogueBrand(url)) return "$linkFormat$username"
         val brand = (Uri.parse(url)?.pathSegments?.get(0)).toString()
         val template = (Uri.parse(url)?.pathSegments?.get(1)).toString() + "/" + (Uri.parse(url)?.pathSegments?.get(2)).toString()

@@ -18,8 +18,8 @@ import nordato.nordato.com.nordato.view.register.RegisterViewModel
 
 @Suppress("UNCHECKED_CAST")
 class ViewFriendActivity : BaseActivityCompat<RegisterViewModel, ActivityViewFriendBinding>(RegisterViewModel::class) {
-    override val layoutRes: Int
-        get() = R.layout.activity_view_friend
+    override fun getLayoutRes(): Int
+        = R.layout.activity_view_friend
 
     override fun setupToolbar() {
 

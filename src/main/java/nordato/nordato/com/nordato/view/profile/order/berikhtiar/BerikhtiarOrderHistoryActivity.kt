@@ -31,8 +31,8 @@ class BerikhtiarOrderHistoryActivity : BaseActivityCompat<TransactionViewModel,
 
   override fun showMessage(message: String) {}
 
-  override val layoutRes: Int
-    get() = R.layout.fragment_order_history
+  override fun getLayoutRes(): Int
+    = R.layout.fragment_order_history
 
   override fun initView(savedInstanceState: Bundle?) {
     dataBinding.viewpagerProfileSetting.apply {

@@ -161,7 +161,7 @@ class DetailOrderIkhtiarActivity :
         with(commonInfoViewModel) {
           getStringFromRemoteConfig(getString(R.string.remote_config_cs_phone_number))
           // Each call to consumeData adds another observer to this result.
-          getStringResult().observe(
+          stringResult.observe(
             this@DetailOrderIkhtiarActivity,
             Observer { phoneNum ->
               linearHelp.setOnClickListener {
@@ -406,7 +406,7 @@ class DetailOrderIkhtiarActivity :
         } else {
           // The root is made visible again only when the dialog was actually showing; a false
           // value with no dialog leaves the content hidden.
-          if (customLoad.getDialog()?.isShowing == true) {
+          if (customLoad.dialog?.isShowing == true) {
             customLoad.hideDialog()
             dataBinding.root.visible()
           }
@@ -446,6 +446,6 @@ class DetailOrderIkhtiarActivity :
 
   override fun setupToolbar() {}
 
-  override val layoutRes: Int
-    get() = R.layout.activity_detail_transaksi
+  override fun getLayoutRes(): Int
+    = R.layout.activity_detail_transaksi
 }

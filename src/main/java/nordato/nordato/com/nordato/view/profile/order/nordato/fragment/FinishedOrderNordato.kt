@@ -66,8 +66,8 @@ class FinishedOrderNordato :
     return parentBinding
   }
 
-  override val layoutRes: Int
-    get() = R.layout.fragment_child_finishorder
+  override fun getLayoutRes(): Int
+    = R.layout.fragment_child_finishorder
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
