@@ -134,7 +134,7 @@ class MainActivity : BaseActivityCompat<MainViewModel, ActivityMainNavigationBin
                 viewPager.setSafeCurrentItem(1, false)
             }
             R.id.tab_mystore -> {
-                logEvent(this,getString(R.string.event_my_store_view))
+                logEvent(getString(R.string.event_my_store_view))
                 viewPager.setSafeCurrentItem(2, false)
             }
             R.id.tab_transaction -> {

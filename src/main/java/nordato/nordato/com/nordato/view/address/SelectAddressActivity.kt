@@ -110,7 +110,7 @@ class SelectAddressActivity : BaseActivityCompat<AddressViewModel, FragmentSelec
                     setResult(Activity.RESULT_OK, Intent().putExtra("ADDRESS_DATA", JSON.toJSONString(item)))
                     finish()
                 }else{
-                    logEvent(this@SelectAddressActivity,getString(R.string.event_product_cart_address_select))
+                    logEvent(getString(R.string.event_product_cart_address_select))
 
                     listadapter.select(item)
                     listadapter.notifyDataSetChanged()
@@ -133,7 +133,7 @@ class SelectAddressActivity : BaseActivityCompat<AddressViewModel, FragmentSelec
         observe(this,viewModel.isChanged(),::changeDeliveryAddress)
 
         dataBinding!!.fab.setOnSafeClickListener {
-            logEvent(this@SelectAddressActivity,getString(R.string.event_product_cart_fab_add_new_address))
+            logEvent(getString(R.string.event_product_cart_fab_add_new_address))
 
             startActivityForResult(
                 Intent(
@@ -148,7 +148,7 @@ class SelectAddressActivity : BaseActivityCompat<AddressViewModel, FragmentSelec
                 CustomAskDialog(this,getString(R.string.msg_success_add_item),getString(R.string.msg_ask_lihat_keranjang),getString(R.string.ya_lihat),getString(R.string.kembali),false, object: CustomAskDialog.ClickListener{
                     override fun btnPositive() {
                         incrementCurrentCartBadge()
-                        logEvent(this@SelectAddressActivity,getString(R.string.event_cart_view))
+                        logEvent(getString(R.string.event_cart_view))
                         startActivity(
                             Intent(this@SelectAddressActivity, CartCheckoutActivity::class.java).addFlags(
                                 Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -273,6 +273,6 @@ class SelectAddressActivity : BaseActivityCompat<AddressViewModel, FragmentSelec
 
     override fun onBackPressed() {
         super.onBackPressed()
-        logEvent(this@SelectAddressActivity,getString(R.string.event_product_cart_address_back))
+        logEvent(getString(R.string.event_product_cart_address_back))
     }
 }

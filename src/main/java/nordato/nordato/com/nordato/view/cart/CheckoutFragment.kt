@@ -231,13 +231,13 @@ class CheckoutFragment :
         // selected or an amount was typed.
         dataBinding.sectionInfaq.toogleDonate.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
-                logEvent(this, getString(R.string.event_order_infaq_toggle_yes))
+                logEvent(getString(R.string.event_order_infaq_toggle_yes))
                 dataBinding.sectionInfaq.frameDonate.visible()
                 fromConfig = false
                 adapterDonation.setSelected(-1L)
                 dataBinding.sectionInfaq.donation5.setText("")
             } else {
-                logEvent(this, getString(R.string.event_order_infaq_toggle_no))
+                logEvent(getString(R.string.event_order_infaq_toggle_no))
                 dataBinding.sectionInfaq.frameDonate.gone()
                 if (adapterDonation.selectedValue != -1L || dataBinding.sectionInfaq.donation5.text?.isNotEmpty()!!) {
                     sharedviewModel.removeDonation(sharedviewModel.cart?.data?.orderCode!!)
@@ -262,7 +262,7 @@ class CheckoutFragment :
                                 getTrueNumber(dataBinding.sectionInfaq.donation5.text.toString()),
                                 sharedviewModel.cart?.data?.orderCode!!
                             )
-                        logEvent(this, getString(R.string.event_cart_donation))
+                        logEvent(getString(R.string.event_cart_donation))
                     } else {
                         Toast.makeText(
                             requireActivity(),
@@ -276,7 +276,7 @@ class CheckoutFragment :
         with(dataBinding) {
             showAllPromo.setOnSafeClickListener {
                 startActivityForResult(requireActivity().intentFor<EldpActivity>(Pair("URL", sharedPreference.coupon)), actionListPromo)
-                logEvent(this@CheckoutFragment, getString(R.string.event_cart_promo_view))
+                logEvent(getString(R.string.event_cart_promo_view))
             }
             sectionInfaq.btnAsk.setOnSafeClickListener {
                 dialogDonate.showDialog()
@@ -676,7 +676,7 @@ class CheckoutFragment :
                     intentChangeCourier.putExtra("waybill", waybill)
                     intentChangeCourier.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                     startActivityForResult(intentChangeCourier, actionChangeCourier)
-                    logEvent(this@CheckoutFragment, getString(R.string.event_cart_courier_pick))
+                    logEvent(getString(R.string.event_cart_courier_pick))
                     // Recorded after the launch so onActivityResult and bindCourierPrice can find
                     // which row to mark loading and replace.
                     selectedOrderReceipt = getOrderReceiptCode
@@ -693,7 +693,7 @@ class CheckoutFragment :
             }
 
             override fun openProduct(data: OrderDetail) {
-                logEvent(this@CheckoutFragment, getString(R.string.event_product_view), "source", "cart")
+                logEvent(getString(R.string.event_product_view), "source", "cart")
                 startActivityForResult(
                     Intent(requireContext(), DetailProductActivity::class.java)
                         .putExtra("page_source", getString(R.string.source_checkout_product_list))

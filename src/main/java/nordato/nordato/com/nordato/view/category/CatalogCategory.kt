@@ -88,7 +88,7 @@ class CatalogCategory : BaseFragmentViewModel<CatalogViewModel, FragmentCatalogB
 
 
     override fun onCatalogItemClicked(position: Int, item: DataCatalogEntity, holder: RecyclerView.ViewHolder) {
-        logEvent(this, getString(R.string.event_product_view), "source", "catalog_item")
+        logEvent(getString(R.string.event_product_view), "source", "catalog_item")
 
         val intent = requireActivity().intentFor<DetailProductActivity>(
                 "page_source" to pageSource,

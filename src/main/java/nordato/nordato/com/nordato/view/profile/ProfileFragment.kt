@@ -245,7 +245,7 @@ class ProfileFragment : BaseFragmentViewModel<ProfileViewModel, FragmentProfileB
             val clip = ClipData.newPlainText("resellerusername", getProfileData()?.username)
             Toast.makeText(context, "ID reseller anda berhasil disalin", Toast.LENGTH_SHORT).show()
             clipboard.setPrimaryClip(clip)
-            logEvent(this@ProfileFragment, getString(R.string.event_profile_referral_copy))
+            logEvent(getString(R.string.event_profile_referral_copy))
         }
         viewModel.dataSummaryBar.observe(this, Observer { data ->
             if (data != null) {
@@ -335,11 +335,11 @@ class ProfileFragment : BaseFragmentViewModel<ProfileViewModel, FragmentProfileB
             override fun openMenus(action: String) {
                 when (action) {
                     getString(R.string.menu_statistic) -> {
-                        logEvent(this@ProfileFragment, getString(R.string.event_profile_stats_view))
+                        logEvent(getString(R.string.event_profile_stats_view))
                         point?.let { activity?.openIntent(DetailChartActivity::class.java, "SPOT", it) }
                     }
                     getString(R.string.menu_store) -> {
-                        logEvent(this@ProfileFragment, getString(R.string.event_profile_store_view))
+                        logEvent(getString(R.string.event_profile_store_view))
                         // The store opens only once the profile has been loaded. Otherwise the
                         // profile is requested and the user has to tap again.
                         if (dataProfile != null) {
@@ -349,13 +349,13 @@ class ProfileFragment : BaseFragmentViewModel<ProfileViewModel, FragmentProfileB
                         }
                     }
                     getString(R.string.menu_wakaf) -> {
-                        logEvent(this@ProfileFragment, getString(R.string.event_profile_wakaf_view))
+                        logEvent(getString(R.string.event_profile_wakaf_view))
                         val intent = Intent(Intent.ACTION_VIEW)
                         intent.data = Uri.parse("https://charity.example")
                         activity?.startActivity(intent)
                     }
                     getString(R.string.menu_nordato_blog) -> {
-                        logEvent(this@ProfileFragment, getString(R.string.event_profile_blog))
+                        logEvent(getString(R.string.event_profile_blog))
                         val intent = Intent(Intent.ACTION_VIEW)
                         intent.data = Uri.parse("https://blog.example/")
                         activity?.startActivity(intent)
@@ -367,11 +367,11 @@ class ProfileFragment : BaseFragmentViewModel<ProfileViewModel, FragmentProfileB
                         activity?.openIntent(BerikhtiarOrderHistoryActivity::class.java)
                     }
                     getString(R.string.menu_withdrawal) -> {
-                        logEvent(this@ProfileFragment, getString(R.string.event_transaction_credit_withdraw), "source", "profile")
+                        logEvent(getString(R.string.event_transaction_credit_withdraw), "source", "profile")
                         activity?.openIntent(WithdrawActivity::class.java)
                     }
                     getString(R.string.menu_change_password) -> {
-                        logEvent(this@ProfileFragment, getString(R.string.event_profile_change_password))
+                        logEvent(getString(R.string.event_profile_change_password))
                         startActivity<ChangePasswordActivity>()
                     }
                     getString(R.string.menu_bank_account) -> {
@@ -381,19 +381,19 @@ class ProfileFragment : BaseFragmentViewModel<ProfileViewModel, FragmentProfileB
                         activity?.openIntent(ListAddressActivity::class.java)
                     }
                     getString(R.string.menu_referral) -> {
-                        logEvent(this@ProfileFragment, getString(R.string.event_profile_referral_view))
+                        logEvent(getString(R.string.event_profile_referral_view))
                         activity?.openIntent(ReferralActivity::class.java)
                     }
                     getString(R.string.menu_help) -> {
-                        logEvent(this@ProfileFragment, getString(R.string.event_profile_help_view))
+                        logEvent(getString(R.string.event_profile_help_view))
                         activity?.openIntent(HelpActivity::class.java)
                     }
                     getString(R.string.menu_fanpage) -> {
-                        logEvent(this@ProfileFragment, getString(R.string.event_profile_fb_view))
+                        logEvent(getString(R.string.event_profile_fb_view))
                         startActivity<InformationPageActivity>()
                     }
                     getString(R.string.menu_video_tutorial) -> {
-                        logEvent(this@ProfileFragment, getString(R.string.event_profile_tutorial_view))
+                        logEvent(getString(R.string.event_profile_tutorial_view))
                         startActivity<TutorialPageActivity>()
                     }
                     getString(R.string.menu_list_change_profile) -> {
@@ -466,7 +466,7 @@ class ProfileFragment : BaseFragmentViewModel<ProfileViewModel, FragmentProfileB
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.action_edit_profile -> {
-                logEvent(this, getString(R.string.event_profile_edit))
+                logEvent(getString(R.string.event_profile_edit))
                 startActivityForResult(
                     Intent(context, EditProfileActivity::class.java)
                         .putExtra("KEY_PROFILE", com.alibaba.fastjson.JSON.toJSONString(dataProfile))
@@ -523,7 +523,7 @@ class ProfileFragment : BaseFragmentViewModel<ProfileViewModel, FragmentProfileB
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.ajakTeman -> {
-                logEvent(this, getString(R.string.event_profile_invite_friend))
+                logEvent(getString(R.string.event_profile_invite_friend))
                 sharetoWA()
             }
             R.id.upload1 -> {
@@ -657,7 +657,7 @@ class ProfileFragment : BaseFragmentViewModel<ProfileViewModel, FragmentProfileB
     }
 
     fun goToMyStore(view: View) {
-        logEvent(this, getString(R.string.event_profile_store_view))
+        logEvent(getString(R.string.event_profile_store_view))
         if (dataProfile != null) {
             startActivity<MyStoreActivity>("URL" to "https://shop.example/".plus(getProfileData()?.username))
         } else {
@@ -666,7 +666,7 @@ class ProfileFragment : BaseFragmentViewModel<ProfileViewModel, FragmentProfileB
     }
 
     fun goToHelp(view: View) {
-        logEvent(this, getString(R.string.event_profile_help_view))
+        logEvent(getString(R.string.event_profile_help_view))
         activity?.openIntent(HelpActivity::class.java)
     }
 
@@ -772,7 +772,7 @@ class ProfileFragment : BaseFragmentViewModel<ProfileViewModel, FragmentProfileB
      */
     fun logout() {
         MoEHelper.getInstance(context).logoutUser()
-        logEvent(this, getString(R.string.event_sign_out))
+        logEvent(getString(R.string.event_sign_out))
         OneSignal.sendTag("reseller","")
         OneSignal.sendTag("userId","")
         sharedPreference.apply {

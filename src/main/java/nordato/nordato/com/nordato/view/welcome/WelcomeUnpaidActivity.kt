@@ -94,7 +94,7 @@ class WelcomeUnpaidActivity :
         })
         dataBinding.btnUbahNomor.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                logEvent(this@WelcomeUnpaidActivity, getString(R.string.event_sign_up_change_phone_number))
+                logEvent(getString(R.string.event_sign_up_change_phone_number))
                 // Wipes stored user data so SplashActivity starts with no phone number or session.
                 sharedPreference.clearAllSharedData()
                 TrackerHelper.getInstance(this@WelcomeUnpaidActivity).trackEvent(

@@ -217,7 +217,6 @@ class DetailOrderNordatoActivity : BaseActivityCompat<CartViewModel, ActivityDet
 
                     override fun buyAgain(productId: Long) {
                         logEvent(
-                            this@DetailOrderNordatoActivity,
                             getString(R.string.event_product_view),
                             "source",
                             "transaction_detail"

@@ -1,0 +1,53 @@
+package nordato.nordato.com.nordato.utils.extensions
+
+import android.content.Context
+
+import androidx.annotation.StringRes
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+
+import com.google.firebase.analytics.FirebaseAnalytics
+
+/**
+ * Logs a Firebase Analytics event, with one parameter when paramKey is given.
+ */
+fun Context.logEvent(event: String, paramKey: String? = null, paramValue: String? = null) {
+    FirebaseAnalytics.getInstance(this).logEvent(event, paramKey?.let { bundleOf(it to paramValue) })
+}
+
+fun Fragment.logEvent(event: String, paramKey: String? = null, paramValue: String? = null) {
+    requireContext().logEvent(event, paramKey, paramValue)
+}
+
+/**
+ * Logs the checkout event named by eventID with the cart's price and order code.
+ */
+fun Context.logCheckout(
+    price: String,
+    orderCode: String,
+    category: String,
+    contents: String,
+    shipment: String,
+    @StringRes eventID: Int
+) {
+    FirebaseAnalytics.getInstance(this).logEvent(
+        getString(eventID),
+        bundleOf(
+            FirebaseAnalytics.Param.PRICE to price,
+            FirebaseAnalytics.Param.TRANSACTION_ID to orderCode,
+            FirebaseAnalytics.Param.ITEM_CATEGORY to category,
+            FirebaseAnalytics.Param.CONTENT to contents,
+            FirebaseAnalytics.Param.SHIPPING to shipment
+        )
+    )
+}
+
+/**
+ * Logs that a list loaded page page of size items on the source screen.
+ */
+fun Fragment.logPagination(page: Int, size: Int, source: String) {
+    FirebaseAnalytics.getInstance(requireContext()).logEvent(
+        "pagination",
+        bundleOf("page" to page, "size" to size, FirebaseAnalytics.Param.SOURCE to source)
+    )
+}
