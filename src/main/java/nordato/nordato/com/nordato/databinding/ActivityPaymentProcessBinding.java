@@ -1,0 +1,11 @@
+package nordato.nordato.com.nordato.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActivityPaymentProcessBinding extends ViewDataBinding {
+  public ActivityPaymentProcessBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

@@ -1,0 +1,122 @@
+package nordato.nordato.com.nordato.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import nordato.nordato.com.nordato.BR;
+import nordato.nordato.com.nordato.R;
+
+public class RowCollectionBindingImpl extends RowCollectionBinding {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(0,
+            new String[] {"section_overlay_catalog"},
+            new int[] {1},
+            new int[] {R.layout.section_overlay_catalog});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.img_product, 2);
+        sViewsWithIds.put(R.id.txt_stok_habis, 3);
+        sViewsWithIds.put(R.id.isdiscount, 4);
+        sViewsWithIds.put(R.id.start_from_txt, 5);
+        sViewsWithIds.put(R.id.txt_price, 6);
+        sViewsWithIds.put(R.id.btn_share, 7);
+    }
+    @NonNull
+    public final android.widget.LinearLayout mboundView0;
+
+    public RowCollectionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+    public RowCollectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (com.google.android.material.button.MaterialButton) bindings[7]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[4]
+            , (nordato.nordato.com.nordato.databinding.SectionOverlayCatalogBinding) bindings[1]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[3]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setContainedBinding(this.sectionOverlayCatalog);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        sectionOverlayCatalog.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (sectionOverlayCatalog.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.catalog == variableId) {
+            setCatalog((nordato.nordato.com.nordato.data.local.entity.catalog.DataCatalogEntity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setCatalog(@Nullable nordato.nordato.com.nordato.data.local.entity.catalog.DataCatalogEntity Catalog) {
+        this.mCatalog = Catalog;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        sectionOverlayCatalog.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(sectionOverlayCatalog);
+    }
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}
