@@ -20,16 +20,24 @@ public class LayoutSheetBadgeBindingImpl extends LayoutSheetBadgeBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btn_close, 1);
+        sViewsWithIds.put(R.id.title_sheet, 2);
+        sViewsWithIds.put(R.id.icon_information, 3);
+        sViewsWithIds.put(R.id.title_information, 4);
+        sViewsWithIds.put(R.id.message_information, 5);
     }
     @NonNull
     public final android.widget.LinearLayout mboundView0;
 
     public LayoutSheetBadgeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     public LayoutSheetBadgeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageButton) bindings[1]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
