@@ -35,16 +35,16 @@ class SplashActivity : AppCompatActivity() {
     }
 
     fun statusHasBeenLogin(): Boolean {
-        return pref.isLogin && pref.token != null
+        return pref.isLogin() && pref.getToken() != null
     }
 
     fun hasInputNumber(): Boolean {
         // A stored telephone value of "0" means no number has been entered.
-        return pref.telephone != "0"
+        return pref.getTelephone() != "0"
     }
 
     fun statusRegistrationCompletedButUnpaid(): Boolean {
-        return pref.token != null && pref.registerStatus && hasInputNumber()
+        return pref.getToken() != null && pref.getRegisterStatus() && hasInputNumber()
     }
 
     @SuppressLint("SourceLockedOrientationActivity")
@@ -62,7 +62,7 @@ class SplashActivity : AppCompatActivity() {
             // Stored data is cleared before the walkthrough flag is set, so the flag survives the
             // clear.
             pref.clearAllSharedData()
-            pref.walktrough = false
+            pref.setWalktrough(false)
             val intent = Intent(this, WalkThroughActivity::class.java)
             startActivity(intent)
         }
@@ -74,7 +74,7 @@ class SplashActivity : AppCompatActivity() {
         )  //Backup feature
         // startActivity only queues the launch, so these flags are stored before the next screen
         // is created.
-        pref.featureFlags = feature    //Set Feature
+        pref.setFeatureFlags(feature)    //Set Feature
 
         try {
             finishAffinity()

@@ -72,8 +72,8 @@ class AuthActivity : BaseActivityCompat<AuthViewModel, ActivityLoginAuthBinding>
      */
     private val phoneNumber: String
         get() {
-            val phone = getDataBinding().inputPhone.text.toString().sanitizePhone()
-            val code = getDataBinding().ccp.selectedCountryCodeAsInt
+            val phone = dataBinding.inputPhone.text.toString().sanitizePhone()
+            val code = dataBinding.ccp.selectedCountryCodeAsInt
             return "+$code$phone"
         }
 
@@ -104,11 +104,11 @@ class AuthActivity : BaseActivityCompat<AuthViewModel, ActivityLoginAuthBinding>
         // Defaults to -1 when the extra is absent, which matches neither mode 0 nor mode 1.
         mMode = intent.getIntExtra("MODE", -1)
         val phoneValidation =
-            RxValidator(getDataBinding().inputPhoneLayout).add(notEmptyRule).asObservable()
-        getDataBinding().loginBack.setOnClickListener {
+            RxValidator(dataBinding.inputPhoneLayout).add(notEmptyRule).asObservable()
+        dataBinding.loginBack.setOnClickListener {
             finish()
         }
-        RxTextView.textChangeEvents(getDataBinding().inputPhone)
+        RxTextView.textChangeEvents(dataBinding.inputPhone)
             .subscribe({
                 // Fires on the first typed character, and again whenever the text is edited back
                 // to a single character.
@@ -125,12 +125,12 @@ class AuthActivity : BaseActivityCompat<AuthViewModel, ActivityLoginAuthBinding>
         // distinctUntilChanged lets the button state change only when validity actually flips.
         RxCombineValidator(phoneValidation).asObservable().distinctUntilChanged()
             .subscribe {
-                getDataBinding().sendVerificationCodeBtn.isEnabled = it
+                dataBinding.sendVerificationCodeBtn.isEnabled = it
             }
         // Mode 0 continues to OTP only when the number is not yet allowed, and mode 1 only when it
         // is. Any other pairing, including mode -1, hides the loading dialog and shows a message
         // instead.
-        getViewModel().allowed.observe(this, Observer {
+        viewModel.allowed.observe(this, Observer {
             if (!it && mMode == 0) {
                 openOtpActivity()
             } else if (it && mMode == 1) {
@@ -144,11 +144,11 @@ class AuthActivity : BaseActivityCompat<AuthViewModel, ActivityLoginAuthBinding>
             }
 
         })
-        getDataBinding().sendVerificationCodeBtn.setOnClickWithAnalyticListener(getString(R.string.event_sign_up_send_passcode)) {
+        dataBinding.sendVerificationCodeBtn.setOnClickWithAnalyticListener(getString(R.string.event_sign_up_send_passcode)) {
             loading?.showDialog()
-            getViewModel().phoneStatus(phoneNumber)
+            viewModel.phoneStatus(phoneNumber)
         }
-        getDataBinding().buttonManualVerification.setOnSafeClickListener {
+        dataBinding.buttonManualVerification.setOnSafeClickListener {
             TrackerHelper.getInstance(this@AuthActivity)
                 .trackEvent(getString(R.string.evm_registration_click_cs_verification))
             intentFor<ManualAuthActivity>().apply {
@@ -156,7 +156,7 @@ class AuthActivity : BaseActivityCompat<AuthViewModel, ActivityLoginAuthBinding>
                 startActivity(this)
             }
         }
-        getDataBinding().textMasuk.setOnSafeClickListener {
+        dataBinding.textMasuk.setOnSafeClickListener {
             intentFor<LoginActivity>().apply {
                 addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 startActivity(this)
@@ -165,9 +165,9 @@ class AuthActivity : BaseActivityCompat<AuthViewModel, ActivityLoginAuthBinding>
         IntentDeeplinkHandler(this)
         // The manual verification option is offered only in mode 0.
         if (mMode == 0) {
-            getDataBinding().containerManual.visible()
+            dataBinding.containerManual.visible()
         } else {
-            getDataBinding().containerManual.gone()
+            dataBinding.containerManual.gone()
         }
     }
 

@@ -46,8 +46,8 @@ import ru.whalemare.rxvalidator.RxValidator
 class ManualAuthActivity : BaseActivityCompat<RegisterViewModel, ActivityManualAuthNewBinding>(RegisterViewModel::class) {
 
     val notEmptyRule: NotEmptyRule by inject()
-    override val layoutRes: Int
-        get() = R.layout.activity_manual_auth_new
+    override fun getLayoutRes(): Int =
+        R.layout.activity_manual_auth_new
 
     lateinit var disposable: Disposable
     lateinit var customLoading: CustomLoading
@@ -115,8 +115,8 @@ class ManualAuthActivity : BaseActivityCompat<RegisterViewModel, ActivityManualA
                 val regInfo = sharedPreference.getFreeRegistrationInfo()
                 regInfo?.let { infoRegis ->
                     viewModel.loginUser(
-                        phone = phoneNumber,
-                        password = infoRegis.password
+                        phoneNumber,
+                        infoRegis.password
                     )
                 }
             }
@@ -127,7 +127,7 @@ class ManualAuthActivity : BaseActivityCompat<RegisterViewModel, ActivityManualA
             // sees a logged-in state.
             sharedPreference.saveToken(it.accessToken.toString())
             sharedPreference.hasLogin()
-            sharedPreference.isLogout(loggedOut = false)
+            sharedPreference.isLogout(false)
             val params = hashMapOf<String, Any>(
                 getString(R.string.param_is_success) to true
             )
@@ -276,7 +276,7 @@ class ManualAuthActivity : BaseActivityCompat<RegisterViewModel, ActivityManualA
         // validateRegistration; registrationValid then reaches handleUserState, which calls
         // registrationFree; freeRegistrationSuccess then calls loginUser, and mutableLogin finally
         // opens the OTP-valid screen. Without stored info, it goes to RegisterActivity instead.
-        viewModel.isValidOTP().observe(this, Observer {
+        viewModel.isValidOTP.observe(this, Observer {
             customLoading.hideDialog()
             if (it) {
                 TrackerHelper.getInstance(this).trackEventWithParameter(

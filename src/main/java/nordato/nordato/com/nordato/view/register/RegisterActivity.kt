@@ -73,7 +73,7 @@ class RegisterActivity : BaseActivityCompat<RegisterViewModel, ActivityRegisterB
 
     override fun initView(savedInstanceState: Bundle?) {
         AmplitudeLog()
-                .userId(sharedPreference.telephone)
+                .userId(sharedPreference.getTelephone())
                 .event(getString(R.string.amplitude_event_registration))
                 .submit()
         trackingEvent()
@@ -256,7 +256,7 @@ class RegisterActivity : BaseActivityCompat<RegisterViewModel, ActivityRegisterB
         handleDeeplinkPromoCode()
     }
 
-    override val layoutRes: Int = R.layout.activity_register
+    override fun getLayoutRes(): Int = R.layout.activity_register
 
     override fun setupToolbar() {
     }
@@ -304,7 +304,7 @@ class RegisterActivity : BaseActivityCompat<RegisterViewModel, ActivityRegisterB
     }
 
     fun handleDeeplinkPromoCode() {
-        val promoCode = sharedPreference.savedPromoCode
+        val promoCode = sharedPreference.getSavedPromoCode()
 
         // If Promo Code has retrieved from deeplink, hide others container
         if (promoCode.isNullOrEmpty().not()) {
@@ -393,7 +393,7 @@ class RegisterActivity : BaseActivityCompat<RegisterViewModel, ActivityRegisterB
                 .setMessage("Proses pendaftaran akan dibatalkan jika anda keluar")
                 .setPositiveButton("Keluar", { _, _ ->
                     run {
-                        openIntent(this@RegisterActivity, SplashActivity::class.java)
+                        openIntent(SplashActivity::class.java)
                         finishAffinity()
                     }
                 })
@@ -402,7 +402,7 @@ class RegisterActivity : BaseActivityCompat<RegisterViewModel, ActivityRegisterB
     }
 
     val phoneNumber: String
-        get() = sharedPreference.telephone
+        get() = sharedPreference.getTelephone()
 
 
     override fun onSubmitData() {

@@ -38,8 +38,8 @@ import org.jetbrains.anko.newTask
 class RegisterSuccessActivity : BaseActivityCompat<PaymentStatusViewModel,
     ActivityRegisterSuccessBinding>(PaymentStatusViewModel::class), RegisterHandler {
 
-    override val layoutRes: Int
-        get() = R.layout.activity_register_success
+    override fun getLayoutRes(): Int =
+        R.layout.activity_register_success
 
     private lateinit var datasNewUser: UserJoining
     lateinit var mPhone: String
@@ -56,7 +56,7 @@ class RegisterSuccessActivity : BaseActivityCompat<PaymentStatusViewModel,
     override fun initView(savedInstanceState: Bundle?) {
         AmplitudeLog().event(getString(R.string.amplitude_event_registration_action_payment)).submit()
 
-        mPhone = getSharedPreference().telephone
+        mPhone = sharedPreference.getTelephone()
 
         dataBinding.backBtn.setOnClickListener {
             startActivity(intentFor<WelcomeUnpaidActivity>().clearTop().clearTask().newTask())
@@ -66,7 +66,7 @@ class RegisterSuccessActivity : BaseActivityCompat<PaymentStatusViewModel,
 
         // The status endpoint takes the phone without "+", e.g. "+62812" becomes "62812".
         viewModel.getPaymentStatus(mPhone.replace("+", ""))
-        val newUser = getSharedPreference().isNewUser()
+        val newUser = sharedPreference.isNewUser()
         // datasNewUser is lateinit and set only here or on a successful status response;
         // showPayment reads it, so one of the two must have happened before the user submits.
         newUser?.let {
@@ -82,7 +82,7 @@ class RegisterSuccessActivity : BaseActivityCompat<PaymentStatusViewModel,
                 AppEventsLogger.newLogger(applicationContext).logEvent(AppEventsConstants.EVENT_NAME_COMPLETED_REGISTRATION)
 
 
-                val sh = getSharedPreference()
+                val sh = sharedPreference
                 sh.saveToken(loginResponse.data?.accessToken.toString())
                 sh.hasLogin()
                 sh.isLogout(false)
@@ -127,7 +127,7 @@ class RegisterSuccessActivity : BaseActivityCompat<PaymentStatusViewModel,
                     // null result falls through to the payment guide instead.
                     bindData?.isSuccess()?.let {
 
-                        mFbToken = getSharedPreference().tokenFB
+                        mFbToken = sharedPreference.getTokenFB()
 
                         // A stored "0" means no Firebase token, so login falls back to the saved
                         // username and password.
@@ -136,7 +136,7 @@ class RegisterSuccessActivity : BaseActivityCompat<PaymentStatusViewModel,
 
                         } else {
 
-                            viewModel.loginUser(getSharedPreference().username, getSharedPreference().password)
+                            viewModel.loginUser(sharedPreference.getUsername(), sharedPreference.getPassword())
 
                             observe(viewModel.mutableUserLogin, ::bindOnLogin)
                         }
@@ -180,9 +180,9 @@ class RegisterSuccessActivity : BaseActivityCompat<PaymentStatusViewModel,
                     moengage.setUserAttribute(getString(R.string.mo_attr_registration_fee), finalPrice!!)
                     AppEventsLogger.newLogger(applicationContext).logEvent(AppEventsConstants.EVENT_NAME_COMPLETED_REGISTRATION)
 
-                    getSharedPreference().saveToken("${response.accessToken}")
-                    getSharedPreference().hasLogin()
-                    getSharedPreference().isLogout(false)
+                    sharedPreference.saveToken("${response.accessToken}")
+                    sharedPreference.hasLogin()
+                    sharedPreference.isLogout(false)
                     finishAffinity()
                     startActivity(intentFor<SplashActivity>().clearTask().newTask().clearTop())
                 }

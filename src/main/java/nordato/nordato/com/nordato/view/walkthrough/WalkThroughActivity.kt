@@ -70,7 +70,7 @@ class WalkThroughActivity :
      * this activity stops updates once it is destroyed.
      */
     fun setupSlider() {
-        viewModel.getOnBoarding()
+        viewModel.getOnBoarding_2()
         viewModel.onBoarding.observe(this, Observer {
             dataBinding.textGreeting.text = it.greeting
 

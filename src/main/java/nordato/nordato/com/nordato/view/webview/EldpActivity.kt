@@ -65,7 +65,7 @@ class EldpActivity : BaseActivityCompat<EldpViewModel, ActivityWebviewEldpBindin
                 override fun onPageFinished(view: WebView?, url: String?) {
                     if (contentHeight > 100) {
                         view?.title?.let { setTitleToolbar(it) }
-                        gone(dataBinding.loadingAnimation)
+                        dataBinding.loadingAnimation.gone()
                         if (isCatalogueBrand(url!!)) {
                             view?.let { setMetaData(it, url) }
                             trackViewLandingPage()
@@ -100,7 +100,7 @@ class EldpActivity : BaseActivityCompat<EldpViewModel, ActivityWebviewEldpBindin
                 }
 
                 override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
-                    gone(dataBinding.loadingAnimation)
+                    dataBinding.loadingAnimation.gone()
                     showMessage(getString(R.string.terjadi_kesalahan))
                 }
 
@@ -143,7 +143,7 @@ class EldpActivity : BaseActivityCompat<EldpViewModel, ActivityWebviewEldpBindin
                     super.onProgressChanged(view, newProgress)
                     with(dataBinding.progressBar) {
                         max = 10000
-                        updateProgress(this, newProgress)
+                        updateProgress(newProgress)
                     }
                 }
             }
@@ -153,14 +153,14 @@ class EldpActivity : BaseActivityCompat<EldpViewModel, ActivityWebviewEldpBindin
     fun loadWebUrl(url: String) {
         setupWebView()
        val webviewUrl = addPostfixWebView(url)
-        getSharedPreference().token?.let { token ->
+        sharedPreference.getToken()?.let { token ->
             CookieManager.getInstance().apply {
                 this.setAcceptCookie(true)
                 this.setCookie(webviewUrl, "evm_token=$token; path=/")
             }
         }
-        visible(dataBinding.loadingAnimation)
-        visible(dataBinding.progressBar)
+        dataBinding.loadingAnimation.visible()
+        dataBinding.progressBar.visible()
         Timber.d("open webview page $webviewUrl")
         dataBinding.webviewContainer.loadUrl(webviewUrl)
     }
@@ -168,7 +168,7 @@ class EldpActivity : BaseActivityCompat<EldpViewModel, ActivityWebviewEldpBindin
     override fun onBackPressed() {
         if (dataBinding.webviewContainer.canGoBack()) {
             dataBinding.webviewContainer.goBack()
-        } else if (getSharedPreference().token != null || launchByUser) {
+        } else if (sharedPreference.getToken() != null || launchByUser) {
             sendBackResult(Activity.RESULT_CANCELED)
         } else {
             backToSplash()
@@ -186,7 +186,7 @@ class EldpActivity : BaseActivityCompat<EldpViewModel, ActivityWebviewEldpBindin
 
     fun backToSplash() {
         finishAffinity()
-        openIntent(this, SplashActivity::class.java)
+        openIntent(SplashActivity::class.java)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -201,11 +201,11 @@ class EldpActivity : BaseActivityCompat<EldpViewModel, ActivityWebviewEldpBindin
     override fun getLayoutRes() = R.layout.activity_webview_eldp
 
     override fun initView(savedInstanceState: Bundle?) {
-        observe(this, urlHost) {
+        observe(urlHost) {
             bindUrlHost(it)
         }
 
-        observe(this, viewModel.sharingCaption) {
+        observe(viewModel.sharingCaption) {
             bindSharingCaption(it)
         }
 
@@ -246,16 +246,16 @@ class EldpActivity : BaseActivityCompat<EldpViewModel, ActivityWebviewEldpBindin
     fun bindUrlHost(urlHost: String) {
         if (isCatalogueBrand(urlHost)) {
             with(dataBinding) {
-                visible(btnShare)
-                visible(backDrop)
-                setOnSafeClickListener(btnShare) {
+                btnShare.visible()
+                backDrop.visible()
+                btnShare.setOnSafeClickListener {
                     viewModel.getSharingCaption()
                 }
             }
         } else {
             with(dataBinding) {
-                gone(backDrop)
-                gone(btnShare)
+                backDrop.gone()
+                btnShare.gone()
             }
         }
     }
@@ -263,16 +263,16 @@ class EldpActivity : BaseActivityCompat<EldpViewModel, ActivityWebviewEldpBindin
     fun bindSharingCaption(state: Resource<Config>) {
         when (state) {
             is Resource.Loading -> {
-                visible(dataBinding.loadingAnimation)
+                dataBinding.loadingAnimation.visible()
             }
             is Resource.Success -> {
-                gone(dataBinding.loadingAnimation)
+                dataBinding.loadingAnimation.gone()
                 state.data?.run {
                     shareLandingPage(data.value)
                 }
             }
             is Resource.Failure -> {
-                gone(dataBinding.loadingAnimation)
+                dataBinding.loadingAnimation.gone()
                 showMessage(getString(R.string.terjadi_kesalahan))
             }
         }
@@ -302,7 +302,7 @@ class EldpActivity : BaseActivityCompat<EldpViewModel, ActivityWebviewEldpBindin
 
     fun generateLinkShareLandingPage(url: String) : String {
         val linkFormat = "https://share-link.example/"
-        val username = getSharedPreference().username
+        val username = sharedPreference.getUsername()
         if (!isCatalogueBrand(url)) return "$linkFormat$username"
         val brand = (Uri.parse(url)?.pathSegments?.get(0)).toString()
         val template = (Uri.parse(url)?.pathSegments?.get(1)).toString() + "/" + (Uri.parse(url)?.pathSegments?.get(2)).toString()

@@ -49,7 +49,7 @@ class WebViewLoyalty : BaseActivityNoVM<ActivityWebviewWithLoadingBinding>() {
         if (tokenHost == null) {
             tokenHost = host
         }
-        val token: String? = pref.token
+        val token: String? = pref.getToken()
         if (token != null && host != null && host.equals(tokenHost, ignoreCase = true)) {
             val cookieManager = CookieManager.getInstance()
             cookieManager.setAcceptCookie(true)
@@ -168,7 +168,7 @@ class WebViewLoyalty : BaseActivityNoVM<ActivityWebviewWithLoadingBinding>() {
 
         }
 
-        pref.featureFlags?.let {
+        pref.getFeatureFlags()?.let {
             itemContactCenter?.isVisible = it.featureContactCenter
         }
 

@@ -94,7 +94,7 @@ class WelcomeUnpaidActivity :
         })
         dataBinding.btnUbahNomor.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                logEvent(this@WelcomeUnpaidActivity, getString(R.string.event_sign_up_change_phone_number))
+                this@WelcomeUnpaidActivity.logEvent(getString(R.string.event_sign_up_change_phone_number))
                 // Wipes stored user data so SplashActivity starts with no phone number or session.
                 sharedPreference.clearAllSharedData()
                 TrackerHelper.getInstance(this@WelcomeUnpaidActivity).trackEvent(
@@ -292,7 +292,7 @@ class WelcomeUnpaidActivity :
     fun showPaymentGuide(){
         urlPaymenyGuide?.let {
             // The guide is a PDF, shown through the Google Docs viewer
-            openIntent(this,WebViewActivity::class.java, "URL",
+            openIntent(WebViewActivity::class.java, "URL",
                 "https://docs.google.com/gview?embedded=true&url=$it")
         }
     }
