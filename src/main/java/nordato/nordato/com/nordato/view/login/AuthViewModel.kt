@@ -137,7 +137,7 @@ class AuthViewModel(private var credentialRepos: CredentialsRepository) : ViewMo
                     } else {
                         // The error body is handed over unread so the observer can parse it. It
                         // cannot be read a second time after that.
-                        _registrationValid.postValue(Resource.Failure(errorData = resp.errorBody()))
+                        _registrationValid.postValue(Resource.Failure(errorBody = resp.errorBody()))
                     }
                 }, Consumer<Throwable> { t ->
                     showLoading.postValue(false)

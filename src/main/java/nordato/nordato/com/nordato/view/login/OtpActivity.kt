@@ -176,12 +176,12 @@ class OtpActivity : BaseActivityCompat<AuthViewModel, ActivityAuthOtpBinding>(Au
         when (state) {
             is Resource.Success<RegistrationValidationResponse> -> {
                 sharedPreference.getFreeRegistrationInfo()?.apply {
-                    val params = hashMapOf(
+                    val params = hashMapOf<String, Any>(
                         "name" to name,
                         "phone" to phone,
                         "password" to password,
                         "subDistrictId" to subDistrictId!!,
-                        "referral" to sharedPreference.getReferralId(),
+                        "referral" to sharedPreference.getReferralId().orEmpty(),
                         "verificationToken" to dataBinding.otpView.text.toString()
                     )
                     val campaignInfo: Map<String, String>? = sharedPreference.getCampaignInfo()
@@ -191,6 +191,7 @@ class OtpActivity : BaseActivityCompat<AuthViewModel, ActivityAuthOtpBinding>(Au
             is Resource.Failure<RegistrationValidationResponse> -> {
                 showMessage(state.data.message.toString())
             }
+            is Resource.Loading<RegistrationValidationResponse> -> {}
         }
     }
 

@@ -333,12 +333,12 @@ class ManualAuthActivity : BaseActivityCompat<RegisterViewModel, ActivityManualA
             val regInfo = sharedPreference.getFreeRegistrationInfo()
             // If no registration info is stored, a successful validation does nothing further.
             regInfo?.let { infoRegis ->
-                val regMap = hashMapOf(
+                val regMap = hashMapOf<String, Any>(
                     "name" to infoRegis.name,
                     "phone" to phoneNumber,
                     "password" to infoRegis.password,
                     "subDistrictId" to infoRegis.subDistrictId!!,
-                    "referral" to sharedPreference.getReferralId(),
+                    "referral" to sharedPreference.getReferralId().orEmpty(),
                     "verificationToken" to dataBinding.inputVerification.text.toString()
                 )
                 // Missing campaign info is sent as an empty map rather than null.

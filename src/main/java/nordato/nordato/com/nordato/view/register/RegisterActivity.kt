@@ -176,7 +176,7 @@ class RegisterActivity : BaseActivityCompat<RegisterViewModel, ActivityRegisterB
             }
         })
 
-        viewModel.mutableResponseRegister.observe(this, object : Observer<RegisterUserResponse> {
+        viewModel.mutableResponseRegister.observe(this, object : Observer<RegisterUserResponse?> {
             override fun onChanged(result: RegisterUserResponse?) {
 
                 MoEHelper.getInstance(this@RegisterActivity).setUserAttributeEpochTime(getString(R.string.mo_attr_user_registered_date), System.currentTimeMillis() / 1000L)
@@ -215,17 +215,17 @@ class RegisterActivity : BaseActivityCompat<RegisterViewModel, ActivityRegisterB
             }
         })
 
-        viewModel.paymentRequired.observe(this, object : Observer<Any> {
+        viewModel.paymentRequired.observe(this, object : Observer<Any?> {
             override fun onChanged(data: Any?) {
-                val data = JSON.toJSONString(UserJoining(fullname = viewModel.registerProfile.nama,
-                        email = "",
-                        phone = phoneNumber,
-                        password = viewModel.registerProfile.password,
-                        repassword = viewModel.registerProfile.password,
-                        profilePicture = "",
-                        referralId = viewModel.registerProfile.referralId,
+                val data = JSON.toJSONString(UserJoining(Name = viewModel.registerProfile.nama,
+                        Email = "",
+                        Phone = phoneNumber,
+                        Password1 = viewModel.registerProfile.password,
+                        Password2 = viewModel.registerProfile.password,
+                        NoKtp = "",
+                        Referral = viewModel.registerProfile.referralId,
                         promoCode = viewModel.registerProfile.kodePromo,
-                        nominalMembership = REGISTER_FEE))
+                        price = REGISTER_FEE))
 
                 sharedPreference.isNewUser(data)
 
@@ -313,7 +313,7 @@ class RegisterActivity : BaseActivityCompat<RegisterViewModel, ActivityRegisterB
             dataBinding.promoCodeCheckbox.gone()
             dataBinding.dottedDivider.gone()
 
-            dataBinding.viewModel?.registerProfile?.kodePromo = promoCode
+            dataBinding.viewModel?.registerProfile?.kodePromo = promoCode!!
         }
     }
 

@@ -101,7 +101,7 @@ class RegisterSuccessActivity : BaseActivityCompat<PaymentStatusViewModel,
         observe(viewModel.dataJoinPayment, ::bindPaymentMethod)
     }
 
-    private fun bindPaymentMethod(resource: Resource<GetJoiningFeePaymentGuide?>) {
+    private fun bindPaymentMethod(resource: Resource<GetJoiningFeePaymentGuide>) {
         when (resource) {
             is Resource.Success -> {
                 hideDialog()
@@ -116,9 +116,9 @@ class RegisterSuccessActivity : BaseActivityCompat<PaymentStatusViewModel,
                     // Server values replace the locally stored new-user data so the transaction
                     // uses the order's own name, email, phone and price.
                     datasNewUser = UserJoining().apply {
-                        name = result.params?.name
-                        email = result.params?.email
-                        phone = result.params?.telephone
+                        Name = result.params?.name
+                        Email = result.params?.email
+                        Phone = result.params?.telephone
                         price = result.params?.price
                     }
                     val bindData = result.data
@@ -167,7 +167,7 @@ class RegisterSuccessActivity : BaseActivityCompat<PaymentStatusViewModel,
     }
 
 
-    private fun bindOnLogin(resource: Resource<CredentialResponse?>) {
+    private fun bindOnLogin(resource: Resource<CredentialResponse>) {
         when (resource) {
             is Resource.Loading -> {
                 showDialog()
@@ -254,9 +254,9 @@ class RegisterSuccessActivity : BaseActivityCompat<PaymentStatusViewModel,
             // Midtrans takes the amount as a Double, e.g. 300000 becomes 300000.0.
             val request = TransactionRequest(mOrderCode!!, finalPrice!!.toDouble())
             val custDetails = CustomerDetails()
-            custDetails.email = user.email
-            custDetails.phone = user.phone
-            request.customerDetails = CustomerDetails(user.name, user.phone, user.email, "")
+            custDetails.email = user.Email
+            custDetails.phone = user.Phone
+            request.customerDetails = CustomerDetails(user.Name, user.Phone, user.Email, "")
 
             return request
         }

@@ -58,7 +58,7 @@ class RegisterViewModel(
     var registrationInfo = RegisterUserInformation()
     var onError = MutableLiveData<String>()
 
-    var datasjoiningPayment = MutableLiveData<GetJoiningFeePaymentGuide?>()
+    var datasjoiningPayment = MutableLiveData<GetJoiningFeePaymentGuide>()
     private var checkStatus = MutableLiveData<Resource<PhoneStatusResponse>>()
     val checkStatusData: LiveData<Resource<PhoneStatusResponse>> = checkStatus
 
@@ -319,7 +319,7 @@ class RegisterViewModel(
      * This is initialized with the other properties at construction, so loginUser can use it even
      * though it is declared later in the file.
      */
-    var mutableLogin = MutableLiveData<CredentialResponse?>()
+    var mutableLogin = MutableLiveData<CredentialResponse>()
     fun getFriendList(){
         disposable = friend.getListFriend().subscribeOn(Schedulers.io()).subscribe({
             if (it.isSuccessful){

@@ -150,7 +150,7 @@ class RegisterFreeActivity: BaseActivityCompat<RegisterViewModel, ActivityFreeRe
             text = SpannableString(getString(R.string.punya_kode_referral_with_icon))
                 .withClickableIcon(
                         ContextCompat.getDrawable(this@RegisterFreeActivity, R.drawable.info)!!,
-                        callback = {
+                        onClickListener = {
                             DynamicDialog()
                                 .setRootView(R.layout.layout_dynamic_dialog_small)
                                 .setTitle(getString(R.string.punya_kode_referral))

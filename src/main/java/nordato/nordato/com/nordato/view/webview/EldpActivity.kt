@@ -88,7 +88,7 @@ class EldpActivity : BaseActivityCompat<EldpViewModel, ActivityWebviewEldpBindin
                                 finish()
                             } else {
                                 Intent(Intent.ACTION_VIEW).apply {
-                                    data = Uri.parse(convertToInternalDeeplink(request.url.toString()))
+                                    data = Uri.parse(request.url.toString().convertToInternalDeeplink())
                                     addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                                 }.run {
                                     startActivity(this)
@@ -118,7 +118,7 @@ class EldpActivity : BaseActivityCompat<EldpViewModel, ActivityWebviewEldpBindin
                                 finish()
                             } else {
                                 Intent(Intent.ACTION_VIEW).apply {
-                                    data = Uri.parse(convertToInternalDeeplink(url))
+                                    data = Uri.parse(url.convertToInternalDeeplink())
                                     addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                                 }.run {
                                     startActivity(this)
@@ -227,16 +227,16 @@ class EldpActivity : BaseActivityCompat<EldpViewModel, ActivityWebviewEldpBindin
 
     override fun handleIntentFromFirebaseUrl(uri: Uri) {
         val deepLink = uri.toString()
-        loadWebUrl(parseToCommonDeepLink(deepLink))
+        loadWebUrl(deepLink.parseToCommonDeepLink())
     }
 
     override fun handleIntentFromEvmUrl(uri: Uri) {
         val deepLink = uri.toString()
-        loadWebUrl(parseToCommonDeepLink(deepLink))
+        loadWebUrl(deepLink.parseToCommonDeepLink())
     }
 
     override fun handleUrlNotFound() {
-        loadWebUrl(intent.getStringExtra("URL")?.let { parseToCommonDeepLink(it) }!!)
+        loadWebUrl(intent.getStringExtra("URL")?.let { it.parseToCommonDeepLink() }!!)
     }
 
     override fun handleIntentError() {

@@ -21,8 +21,8 @@ class EldpViewModel constructor(
     private var config: ConfigRepository
 ) : ViewModel() {
     var disposable: Disposable? = null
-    private var _sharingCaption: MutableLiveData<Resource<Config?>> = MutableLiveData()
-    val sharingCaption: LiveData<Resource<Config?>>
+    private var _sharingCaption: MutableLiveData<Resource<Config>> = MutableLiveData()
+    val sharingCaption: LiveData<Resource<Config>>
         get() = _sharingCaption
 
     fun getSharingCaption() {

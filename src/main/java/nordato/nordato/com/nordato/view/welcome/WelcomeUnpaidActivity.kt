@@ -152,9 +152,9 @@ class WelcomeUnpaidActivity :
                         // Rebuilt from the new fee parameters without a promo code, so the
                         // tracking in startPayment reports is_promo as false for this path.
                         val user = UserJoining().apply {
-                            name = it.params.nama
-                            email = it.params.email
-                            phone = it.params.telephone
+                            Name = it.params.nama
+                            Email = it.params.email
+                            Phone = it.params.telephone
                             price = it.params.price
                         }
 
@@ -262,11 +262,11 @@ class WelcomeUnpaidActivity :
         val transactionRequest =
             TransactionRequest(mOrderCode!!, price.toDouble())
         val customerDetails = CustomerDetails().apply {
-            email = dataNewUser?.email
-            phone = dataNewUser?.phone
+            email = dataNewUser?.Email
+            phone = dataNewUser?.Phone
         }
-        transactionRequest.customerDetails = CustomerDetails(dataNewUser?.name,
-            dataNewUser?.phone, dataNewUser?.email, "")
+        transactionRequest.customerDetails = CustomerDetails(dataNewUser?.Name,
+            dataNewUser?.Phone, dataNewUser?.Email, "")
         return transactionRequest
     }
 
@@ -321,9 +321,9 @@ class WelcomeUnpaidActivity :
                     mOrderCode = it.params?.orderCode.toString()
 
                     val user = UserJoining().apply {
-                        name = it.params?.name
-                        email = it.params?.email
-                        phone = it.params?.telephone
+                        Name = it.params?.name
+                        Email = it.params?.email
+                        Phone = it.params?.telephone
                         price = it.params?.price
                         promoCode = it.params?.promocode
                     }
