@@ -2,7 +2,7 @@ package nordato.nordato.com.nordato.view.catalog
 
 import android.content.ComponentCallbacks
 import org.koin.android.ext.android.getKoin
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters as ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 class AdditionalFeatureViewModelProvider(
@@ -15,7 +15,7 @@ class AdditionalFeatureViewModelProvider(
      * component scope; parameters are built only when resolution asks for them.
      */
     override fun invoke(): AdditionalFeatureViewModel {
-        return callbacks.getKoin().rootScope.get(
+        return callbacks.getKoin()._scopeRegistry.rootScope.get(
                 AdditionalFeatureViewModel::class,
                 qualifier,
                 parameters
