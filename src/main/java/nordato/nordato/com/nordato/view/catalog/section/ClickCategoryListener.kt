@@ -1,0 +1,7 @@
+package nordato.nordato.com.nordato.view.catalog.section
+
+import nordato.nordato.com.nordato.data.remote.model.banner.DataConfigBanner
+
+interface ClickCategoryListener {
+    fun openCategory(item: DataConfigBanner)
+}
