@@ -223,7 +223,7 @@ class MainActivity : BaseActivityCompat<MainViewModel, ActivityMainNavigationBin
 
     fun loadConfig() {
         viewModel.getConfigSharingCaption()
-        (viewModel as MainViewModel).getSharingCaption().observe(this, {
+        (viewModel as MainViewModel).sharingCaption.observe(this, {
             sharedPreference.setSharingCaption(it.data.value)
         })
         viewModel.getConfigPremiumProduct()
@@ -231,7 +231,7 @@ class MainActivity : BaseActivityCompat<MainViewModel, ActivityMainNavigationBin
 
     fun loadBadge() {
         viewModel.getCartCounter()
-        (viewModel as MainViewModel).getCartValue().observe(this, {
+        (viewModel as MainViewModel).cartValue.observe(this, {
             textCartItemCount?.apply {
                 when (it) {
                     0 -> {
@@ -249,7 +249,7 @@ class MainActivity : BaseActivityCompat<MainViewModel, ActivityMainNavigationBin
             }
         })
         viewModel.getNotification()
-        (viewModel as MainViewModel).getNotificationCounter().observe(this, {
+        (viewModel as MainViewModel).notificationCounter.observe(this, {
             textNotificationCount?.apply {
                 // The badge hides only when totalUnread is exactly zero.
                 if (it.data.totalUnread == 0) {

@@ -65,7 +65,7 @@ class BannerRecyclerAdapter(var banner: List<BannerData>):
             _binding.imageSlider.let{
                 GlideApp.with(it.context)
                     .asBitmap()
-                    .load_5(data.bannerUrl)
+                    .load(data.bannerUrl)
                     .fitCenter()
                     .placeholder(R.drawable.banner_full_template_default)
                     .dontAnimate()

@@ -236,7 +236,7 @@ class HomeCatalogFragment :
             startSorting()
         }
 
-        viewModel.isAdded().observe(this, Observer { success ->
+        viewModel.isAdded.observe(this, Observer { success ->
             if (success) {
                 val msgSukses = getString(R.string.alhamdulillah_produk_berhasil_ditambahkan)
                 showAlert(msgSukses)
@@ -257,7 +257,7 @@ class HomeCatalogFragment :
             dataBinding.txtProductCount.text = it?.let { "Total Produk : $it" } ?: "Tidak Ada Produk"
         })
 
-        viewModel.isShare().observe(this, Observer {
+        viewModel.isShare.observe(this, Observer {
             if (mAdapter.getSelection().isNotEmpty()) {
                 val msgSukses = getString(R.string.msg_produk_gagal_ditambahkan)
                 showAlert(msgSukses)

@@ -121,7 +121,7 @@ open class HomeFragment : BaseFragmentViewModel<CatalogViewModel, FragmentHomeBi
     /**
      * This is the tab index read by getVisibleHeightForRecyclerViewInPx.
      */
-    private var selected: Int = 0
+    var selected: Int = 0
 
     private val timerBannerSlide = Timer()
 
@@ -130,7 +130,7 @@ open class HomeFragment : BaseFragmentViewModel<CatalogViewModel, FragmentHomeBi
     /**
      * This is a request code checked in onActivityResult.
      */
-    private val actionTargetMarket = 77
+    val actionTargetMarket = 77
 
 
     private var allowTrackNewBanner: Boolean = true
@@ -142,7 +142,7 @@ open class HomeFragment : BaseFragmentViewModel<CatalogViewModel, FragmentHomeBi
 
     private var newDealsBannerInformation: DataConfigBanner? = null
 
-    private var onBoardingNotifData: DataOnboardingNotif? = null
+    var onBoardingNotifData: DataOnboardingNotif? = null
 
     private var infoBannerAdapter: InfoBannerAdapter? = null
 
@@ -158,7 +158,7 @@ open class HomeFragment : BaseFragmentViewModel<CatalogViewModel, FragmentHomeBi
      * This is the request code given to every detail, product and promo launch below.
      */
     private val showDetail = 67
-    private var cardVoucher: CardVoucherBinding? = null
+    var cardVoucher: CardVoucherBinding? = null
 
     override fun getLayoutRes(): Int {
         return R.layout.fragment_home
@@ -166,7 +166,7 @@ open class HomeFragment : BaseFragmentViewModel<CatalogViewModel, FragmentHomeBi
 
     private var listCategory: List<DataCategoryParent> = arrayListOf()
 
-    private var couponCount: String? = null
+    var couponCount: String? = null
 
     /**
      * This instance is passed to bannerRecyclerAdapter below. Mutate it in place and never
@@ -275,7 +275,7 @@ open class HomeFragment : BaseFragmentViewModel<CatalogViewModel, FragmentHomeBi
         dataBinding.frameVoucher.run {
             tag = "frame voucher"
             requireContext().lazyInflate(
-                R.layout.card_voucher, null, CardVoucherInflater(this@HomeFragment)
+                R.layout.card_voucher, null, PromoCardInflater(this@HomeFragment)
             )
         }
     }
@@ -396,7 +396,7 @@ open class HomeFragment : BaseFragmentViewModel<CatalogViewModel, FragmentHomeBi
             activity.startActivity<SearchZoomActivity>("page" to 0)
         }
         dataBinding.appBarmain.addOnOffsetChangedListener(
-            AppBarOffsetListener(this)
+            ToolbarOffsetListener(this)
         )
     }
 
@@ -405,7 +405,7 @@ open class HomeFragment : BaseFragmentViewModel<CatalogViewModel, FragmentHomeBi
         (activity as MainActivity?)?.run {
             // Items are inflated only when the home tab is selected. super is called only in that
             // case too.
-            if (selectedMenu == R.id.tab_home) {
+            if (getSelectedMenu() == R.id.tab_home) {
                 inflater.inflate(R.menu.home_control_menu, menu)
                 super.onCreateOptionsMenu(menu, inflater)
             }
@@ -465,7 +465,7 @@ open class HomeFragment : BaseFragmentViewModel<CatalogViewModel, FragmentHomeBi
                     if (dataBinding.sectionBoardingNotif.visibility == View.GONE) {
                         dataBinding.sectionBoardingNotif.animateVisible()
                     } else requireContext().lazyInflate(
-                        R.layout.row_onboarding, null, OnboardingNotifInflater(this, it)
+                        R.layout.row_onboarding, null, OnboardingNotifBinder(this, it)
                     )
                 } else dataBinding.sectionBoardingNotif.animateGone()
             }
@@ -500,7 +500,7 @@ open class HomeFragment : BaseFragmentViewModel<CatalogViewModel, FragmentHomeBi
                         // StringIndexOutOfBoundsException.
                         sharedPreference.saveCoupon("https://store.example/" + data.link.substring(1, data.link.length))
                         dataVoucher?.root?.setOnSafeClickListener(
-                            CouponBannerClickListener(
+                            CouponSectionClickListener(
                                 data,
                                 this,
                                 dataVoucher,
@@ -519,7 +519,7 @@ open class HomeFragment : BaseFragmentViewModel<CatalogViewModel, FragmentHomeBi
                             .into(dataBinding.sectionIndicator.imgShowAllByBrand)
                         dataBinding.sectionIndicator.btnShowAllByBrand.text = data.label
                         dataBinding.sectionIndicator.btnShowAllByBrand.setOnSafeClickListener(
-                            PromoBannerClickListener(
+                            PromoSeeAllClickListener(
                                 data,
                                 this, dataVoucher, "https://store.example/"
                             )
@@ -1311,7 +1311,7 @@ open class HomeFragment : BaseFragmentViewModel<CatalogViewModel, FragmentHomeBi
             }
             is Resource.Success -> {
                 requireContext().lazyInflate(
-                    R.layout.section_bagikan_cara_eva, null, ShareByEvaInflater(this@HomeFragment, it)
+                    R.layout.section_bagikan_cara_eva, null, ShareByEvaBinder(this@HomeFragment, it)
                 )
             }
         }
@@ -1376,7 +1376,7 @@ open class HomeFragment : BaseFragmentViewModel<CatalogViewModel, FragmentHomeBi
 
     fun setupZrs(){
         dataBinding.frameFab.lazyAddView(
-            requireContext(), R.layout.zrs_lottie_animation, ZrsInflater(this)
+            requireContext(), R.layout.zrs_lottie_animation, ZrsFabBinder(this)
         )
     }
 

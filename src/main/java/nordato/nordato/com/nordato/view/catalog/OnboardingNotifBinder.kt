@@ -11,7 +11,7 @@ import org.jetbrains.anko.textColorResource
 
 class OnboardingNotifBinder(
         val fragment: HomeFragment,
-        private val resource: Resource
+        private val resource: Resource<*>
 ): (RowOnboardingBinding) -> Unit {
 
     /**
@@ -23,7 +23,7 @@ class OnboardingNotifBinder(
         cardOnboardingNotif.root.attachTo(fragment.dataBinding.sectionBoardingNotif)
         // The resource must be Resource.Success, or this cast throws. Null data skips only the
         // styling; the texts are still set.
-        val onboardingNotif = (resource as Resource.Success).data as DataOnboardingNotif?
+        val onboardingNotif = (resource as Resource.Success<*>).data as DataOnboardingNotif?
         onboardingNotif?.run {
             // A type other than these four leaves the card's current star, background and title
             // colour unchanged.

@@ -57,8 +57,8 @@ class TabbedCatalogueFragment : BaseFragmentViewModel<CatalogViewModel, Fragment
 
     private lateinit var gridLayoutManager: RecyclerLayoutManager
     private var mTag: TagItem = TagItem()
-    private var mDataFiltering: DataFiltering = DataFiltering()
-    private lateinit var mAdapter: ListCatalogAdapter
+    var mDataFiltering: DataFiltering = DataFiltering()
+    lateinit var mAdapter: ListCatalogAdapter
     private var defaultValue: DataFiltering? = null
 
 
@@ -67,14 +67,14 @@ class TabbedCatalogueFragment : BaseFragmentViewModel<CatalogViewModel, Fragment
     private val filtering = 33
     private val showDetail = 67
     private val selectAddress = 68
-    private var currentPage = 1
+    var currentPage = 1
     private var mutableList: MutableList<DataCatalogEntity> = mutableListOf()
     private lateinit var whatsappIntent: Intent
     private var shareMessage: String = ""
     private lateinit var shareURL: StringBuilder
     private var onFiltering: MutableLiveData<Boolean> = MutableLiveData()
-    private var onSorting: MutableLiveData<Boolean> = MutableLiveData()
-    private lateinit var sort: BottomSheetSortingCatalog
+    var onSorting: MutableLiveData<Boolean> = MutableLiveData()
+    lateinit var sort: BottomSheetSortingCatalog
     private val catalog = "catalog"
     private val rudder: RudderServerAnalytics by inject()
 

@@ -60,7 +60,7 @@ class CatalogCategory : BaseFragmentViewModel<CatalogViewModel, FragmentCatalogB
     private val mShowDetail = 77
     private val mSelectAddress = 66
     private var mCurrentPage = 1
-    private var mDataFiltering = DataFiltering()
+    var mDataFiltering = DataFiltering()
     private val mutableList = mutableListOf<DataCatalogEntity>()
     private val catalog = "catalogcategor"
     private val mOnSorting = MutableLiveData<Boolean>()
@@ -83,7 +83,7 @@ class CatalogCategory : BaseFragmentViewModel<CatalogViewModel, FragmentCatalogB
     private lateinit var productShare: DataCatalogEntity
     private lateinit var shareURL: StringBuilder
     private lateinit var gridLayoutmanager: GridLayoutManager
-    private lateinit var sort: BottomSheetSortingCategory
+    lateinit var sort: BottomSheetSortingCategory
     private lateinit var shareMessage: String
 
 

@@ -91,7 +91,7 @@ class HomeFragment2 : BaseFragmentViewModel<CatalogViewModel, FragmentHome2Bindi
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         // The menu is inflated only while the home tab is selected. The nullable cast skips it
         // when the fragment has no activity.
-        if ((activity as MainActivity?)?.selectedMenu == R.id.tab_home) {
+        if ((activity as MainActivity?)?.getSelectedMenu() == R.id.tab_home) {
             inflater.inflate(R.menu.home_control_menu, menu)
             super.onCreateOptionsMenu(menu, inflater)
         }

@@ -156,7 +156,7 @@ class SearchModelActivity : BaseActivityCompat<SearchViewModel, ActivityModelSea
             FirebaseAnalytics.Param.CONTENT_TYPE to "searching"
         ))
 
-        setCustomLoad(CustomLoading(this))
+        customLoad = CustomLoading(this)
         dataBinding.toolbarSearch.setOnSafeClickListener { finish() }
         dataBinding.query.text = intent.getStringExtra("query")
 

@@ -103,7 +103,7 @@ class TabbedBrandActivity : BaseActivityCompat<CategoryViewModel, ActivityTabbed
         dataBinding.viewpagerCatalog.currentItem = position
     }
 
-    fun initBrand(bundle: Bundle?): ListBrandFragment {
+    fun initBrand(bundle: Bundle): ListBrandFragment {
         return ListBrandFragment.newInstance(bundle)
     }
 }

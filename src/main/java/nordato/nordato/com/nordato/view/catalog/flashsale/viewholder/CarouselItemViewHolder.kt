@@ -150,7 +150,7 @@ class CarouselItemViewHolder(
     }
     // DATA caches the fetched source on disk. The same gray fills the view while loading and on
     // failure.
-    GlideApp.with(_binding.imgProduct.context).load_4(data.profileImageUrl)
+    GlideApp.with(_binding.imgProduct.context).load(data.profileImageUrl)
       .apply(
         RequestOptions()
           .diskCacheStrategy(DiskCacheStrategy.DATA)
