@@ -359,7 +359,7 @@ class TabbedCatalogueFragment : BaseFragmentViewModel<CatalogViewModel, Fragment
 
         })
 
-        (parentFragment as? HomeFragment)?.requireView()?.findViewById<TabLayout>(R.id.sliding_tabs)?.setOnTouchListener(object : View.OnTouchListener {
+        (parentFragment as? HomeFragment)?.requireView()?.findViewById<TabLayout>(R.id.slidingTabs)?.setOnTouchListener(object : View.OnTouchListener {
             override fun onTouch(v: View?, event: MotionEvent): Boolean {
                 return dataBinding.list.dispatchHandlerScroll(event)
             }
