@@ -115,7 +115,7 @@ class HomeCatalogFragment :
 
             viewModel.shareModel(item.slug)
             val builder = StringBuilder("https://reseller.example/")
-            builder.append(sharedPreference.username).append(getString(R.string.path_share_url))
+            builder.append(sharedPreference.getUsername()).append(getString(R.string.path_share_url))
                 .append(item.slug)
             viewModel.getProductDescription(item.slug)
 
@@ -190,13 +190,13 @@ class HomeCatalogFragment :
 
             // Only the recommendation section with the target-market flag on gets the
             // target-market button. pageSource set by the when above is overridden here.
-            if (isRecommendationSection() && sharedPreference.featureFlags?.featureTargetMarket!!) {
+            if (isRecommendationSection() && sharedPreference.getFeatureFlags()?.featureTargetMarket!!) {
                 pageSource = getString(R.string.section_product_list_reco_target_market)
                 dataBinding.targetMarket.visible()
 
                 TrackerHelper.getInstance(requireContext()).trackEventWithParameter(
                     getString(R.string.evm_homepage_open_see_all_reco_target_market) to hashMapOf(
-                        getString(R.string.param_cluster) to sharedPreference.clusterID.toString()
+                        getString(R.string.param_cluster) to sharedPreference.getClusterID().toString()
                     )
                 )
 
@@ -216,7 +216,7 @@ class HomeCatalogFragment :
         dataBinding.targetMarket.setOnSafeClickListener {
             TrackerHelper.getInstance(requireContext()).trackEventWithParameter(
                 getString(R.string.evm_click_update_target_market) to hashMapOf(
-                    getString(R.string.param_cluster) to sharedPreference.clusterID,
+                    getString(R.string.param_cluster) to sharedPreference.getClusterID(),
                     getString(R.string.param_referral) to getString(R.string.product_list_page)
                 )
             )
@@ -519,12 +519,12 @@ class HomeCatalogFragment :
             "isCOD" to mDataFiltering.isCOD,
             "tagsIds" to mDataFiltering.tagId,
             "pinnedModelId" to mDataFiltering.pinnedId,
-            "isEligibleCod" to sharedPreference.userFlagCOD.toTinyInt()
+            "isEligibleCod" to sharedPreference.getUserFlagCOD().toTinyInt()
         )
 
         // clusterId is sent only for the recommendation section.
         if (this.isRecommendationSection()) {
-            param["clusterId"] = sharedPreference.clusterID
+            param["clusterId"] = sharedPreference.getClusterID()
         }
 
         viewModel.getCatalog(param)

@@ -258,7 +258,7 @@ open class HomeFragment : BaseFragmentViewModel<CatalogViewModel, FragmentHomeBi
             checkFeatureFlags()
         }
         // featureFlags must be loaded before onViewReady runs. A null set throws here.
-        if (sharedPreference.featureFlags?.sectionHomepageTopVoucher!!) {
+        if (sharedPreference.getFeatureFlags()?.sectionHomepageTopVoucher!!) {
             getPromoSection()
         }
     }
@@ -313,7 +313,7 @@ open class HomeFragment : BaseFragmentViewModel<CatalogViewModel, FragmentHomeBi
                     TrackerHelper.getInstance(requireContext()).trackImpression(
                         getString(R.string.evm_homepage_impress_banner),
                         hashMapOf(
-                            getString(R.string.param_user_id) to sharedPreference.userID,
+                            getString(R.string.param_user_id) to sharedPreference.getUserID(),
                             getString(R.string.param_banner_name) to it.name,
                             getString(R.string.param_banner_position) to 0,
                             getString(R.string.param_banner_section) to "new_deals_banner",
@@ -425,7 +425,7 @@ open class HomeFragment : BaseFragmentViewModel<CatalogViewModel, FragmentHomeBi
         // The posted block does nothing if the view is gone by then. It resets impression tracking
         // and requests profile and loyalty data again on every resume.
         view?.post {
-            if (sharedPreference.featureFlags?.sectionOnboardingNotif!!) {
+            if (sharedPreference.getFeatureFlags()?.sectionOnboardingNotif!!) {
                 getOnboardingNotif()
             }
             resetImpression()
@@ -568,7 +568,7 @@ open class HomeFragment : BaseFragmentViewModel<CatalogViewModel, FragmentHomeBi
 
             activity?.openIntent<TabbedBrandActivity>()
         }
-        sharedPreference.featureFlags?.let {
+        sharedPreference.getFeatureFlags()?.let {
             Timber.e("flash sale activated ${it.sectionFlashSale}")
             if (it.sectionFlashSale) {
                 viewModel.getFlash()
@@ -1322,29 +1322,29 @@ open class HomeFragment : BaseFragmentViewModel<CatalogViewModel, FragmentHomeBi
      * flag is false are simply not created. The show-all button and image are hidden instead.
      */
     fun checkFeatureFlags() {
-        if (sharedPreference.featureFlags?.sectionOnBoarding!!) {
+        if (sharedPreference.getFeatureFlags()?.sectionOnBoarding!!) {
             getUserState()
         }
-        if (sharedPreference.featureFlags?.sectionShareByEva!!) {
+        if (sharedPreference.getFeatureFlags()?.sectionShareByEva!!) {
             getEvaShareSection()
         }
-        if (!sharedPreference.featureFlags?.sectionShowAllPromo!!) {
+        if (!sharedPreference.getFeatureFlags()?.sectionShowAllPromo!!) {
             dataBinding.sectionIndicator.btnShowAllByBrand.gone()
             dataBinding.sectionIndicator.imgShowAllByBrand.gone()
         }
-        if(sharedPreference.featureFlags?.sectionInformationBanner!!) {
+        if(sharedPreference.getFeatureFlags()?.sectionInformationBanner!!) {
             setupZrs()
         }
-        if (sharedPreference.featureFlags?.sectionRecentlySold!!) {
+        if (sharedPreference.getFeatureFlags()?.sectionRecentlySold!!) {
             initRecentlySold()
         }
-        if (sharedPreference.featureFlags?.sectionRecommendation!!) {
+        if (sharedPreference.getFeatureFlags()?.sectionRecommendation!!) {
             initRecommendation()
         }
-        if (sharedPreference.featureFlags?.sectionLatest!!) {
+        if (sharedPreference.getFeatureFlags()?.sectionLatest!!) {
             initNewItem()
         }
-        if (sharedPreference.featureFlags?.sectionBestseller!!) {
+        if (sharedPreference.getFeatureFlags()?.sectionBestseller!!) {
             initTopProducts()
         }
     }
@@ -1407,7 +1407,7 @@ open class HomeFragment : BaseFragmentViewModel<CatalogViewModel, FragmentHomeBi
             when (index) {
                 0 -> {
                     if (data.isSuccessful) {
-                        if (sharedPreference.featureFlags?.sectionNewUser!!) {
+                        if (sharedPreference.getFeatureFlags()?.sectionNewUser!!) {
                             val dataSection = data.body()?.data
                             // Only the first entry of the new-user list is shown. A null or empty
                             // list gives null here, which hides the banner.
@@ -1433,7 +1433,7 @@ open class HomeFragment : BaseFragmentViewModel<CatalogViewModel, FragmentHomeBi
                 }
                 1 -> {
                     if (data.isSuccessful) {
-                        if (sharedPreference.featureFlags?.sectionSecondaryBanner!!) {
+                        if (sharedPreference.getFeatureFlags()?.sectionSecondaryBanner!!) {
                             // An empty or null body leaves secondBannerContainer in whatever
                             // visibility it already had. Only the flag-off and failed cases hide
                             // it.
@@ -1453,7 +1453,7 @@ open class HomeFragment : BaseFragmentViewModel<CatalogViewModel, FragmentHomeBi
                 }
                 2 -> {
                     if (data.isSuccessful) {
-                        if (sharedPreference.featureFlags?.sectionTertiaryBanner!!) {
+                        if (sharedPreference.getFeatureFlags()?.sectionTertiaryBanner!!) {
                             // An empty or null body leaves recyclerThirdBanner's visibility
                             // unchanged. Only the flag-off and failed cases hide it.
                             data.body()?.data?.run {
@@ -1472,7 +1472,7 @@ open class HomeFragment : BaseFragmentViewModel<CatalogViewModel, FragmentHomeBi
                 }
                 3 -> {
                     if (data.isSuccessful) {
-                        if (sharedPreference.featureFlags?.sectionInformationBanner!!) {
+                        if (sharedPreference.getFeatureFlags()?.sectionInformationBanner!!) {
                             // takeIf turns an empty list into null, so an empty body falls through
                             // to the ?: branch and hides the container. The secondary and tertiary
                             // branches do not do this.

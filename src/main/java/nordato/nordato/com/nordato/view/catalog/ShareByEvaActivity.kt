@@ -37,14 +37,14 @@ class ShareByEvaActivity : BaseActivityCompat<CatalogViewModel, ActivityBagikanC
     /**
      * -1L marks that the onboarding was never confirmed.
      */
-    fun neverShowed() = sharedPreference.lastTimeShow == -1L
+    fun neverShowed() = sharedPreference.getLastTimeShow() == -1L
 
     // Shows the onboarding again once 30 days have passed since it was last shown
     fun forceShowing(): Boolean {
         var result = false
-        if (sharedPreference.lastTimeShow != -1L) {
+        if (sharedPreference.getLastTimeShow() != -1L) {
             val currentCalendar = Calendar.getInstance()
-            currentCalendar.time = Date(sharedPreference.lastTimeShow)
+            currentCalendar.time = Date(sharedPreference.getLastTimeShow())
             val secondMillisLast = currentCalendar.timeInMillis
 
             currentCalendar.time = Date()
@@ -52,7 +52,7 @@ class ShareByEvaActivity : BaseActivityCompat<CatalogViewModel, ActivityBagikanC
             // onboarding is not shown. Storing the new time here means the next forced showing
             // waits another 30 days.
             if (((currentCalendar.timeInMillis - secondMillisLast) / milisPerDay).toInt() >= 30) {
-                sharedPreference.lastTimeShow = Date().time
+                sharedPreference.setLastTimeShow(Date().time)
                 result = true
             }
         }
@@ -78,7 +78,7 @@ class ShareByEvaActivity : BaseActivityCompat<CatalogViewModel, ActivityBagikanC
                             .trackEvent(getString(R.string.evm_eva_page_confirm_onboarding))
                         // The time is stored only on confirmation. Closing the dialog any other
                         // way keeps -1L, so the dialog shows again on the next launch.
-                        sharedPreference.lastTimeShow = Date().time
+                        sharedPreference.setLastTimeShow(Date().time)
                     }
 
                     override fun btnNegative() {

@@ -105,7 +105,7 @@ class TabbedCatalogueFragment : BaseFragmentViewModel<CatalogViewModel, Fragment
 
             // The link is the base address plus the username, the share path and the slug.
             shareURL = StringBuilder("https://share.example/").apply {
-                append(sharedPreference.username)
+                append(sharedPreference.getUsername())
                 append(getString(R.string.path_share_url))
                 append(item.slug)
             }
@@ -115,7 +115,7 @@ class TabbedCatalogueFragment : BaseFragmentViewModel<CatalogViewModel, Fragment
             // from the tapped item.
             viewModel.dataDesc.observe(this@TabbedCatalogueFragment, Observer<DataProductDescription> {
                 shareMessage = "*${item.name}* \n${it.description}... " +
-                        "\nHarga *${item.customerPriceLabel}*\n\n*${sharedPreference.sharingCaption}* \n$shareURL \n"
+                        "\nHarga *${item.customerPriceLabel}*\n\n*${sharedPreference.getSharingCaption()}* \n$shareURL \n"
                 whatsappIntent.putExtra(Intent.EXTRA_TEXT, shareMessage)
                 whatsappIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 try {
@@ -159,7 +159,7 @@ class TabbedCatalogueFragment : BaseFragmentViewModel<CatalogViewModel, Fragment
 
         FirebaseAnalytics.getInstance(requireActivity()).logEvent(
             FirebaseAnalytics.Event.VIEW_ITEM, bundleOf(
-                FirebaseAnalytics.Param.ITEM_ID to sharedPreference.username,
+                FirebaseAnalytics.Param.ITEM_ID to sharedPreference.getUsername(),
                 FirebaseAnalytics.Param.ITEM_NAME to item.name,
                 FirebaseAnalytics.Param.CONTENT_TYPE to "click product"
             )
@@ -226,7 +226,7 @@ class TabbedCatalogueFragment : BaseFragmentViewModel<CatalogViewModel, Fragment
     fun sharingProduct(success: Boolean) {
         // The success flag is not read here. The message and reset happen only while a selection
         // exists.
-        if (mAdapter.selection.isNotEmpty()) showAlert(getString(R.string.msg_produk_gagal_ditambahkan)).also { resetSelection() }
+        if (mAdapter.getSelection().isNotEmpty()) showAlert(getString(R.string.msg_produk_gagal_ditambahkan)).also { resetSelection() }
     }
 
     fun addProductToStore(success: Boolean) {
@@ -416,7 +416,7 @@ class TabbedCatalogueFragment : BaseFragmentViewModel<CatalogViewModel, Fragment
                 "isPO" to mDataFiltering.isPO,
                 "isCOD" to mDataFiltering.isCOD,
                 "tagsIds" to mDataFiltering.tagId,
-                "isEligibleCod" to sharedPreference.userFlagCOD.toTinyInt()
+                "isEligibleCod" to sharedPreference.getUserFlagCOD().toTinyInt()
         ))
     }
 

@@ -156,7 +156,7 @@ class CatalogCategory : BaseFragmentViewModel<CatalogViewModel, FragmentCatalogB
                         "maxPrice" to mDataFiltering.maxPrice,
                         "isPO" to mDataFiltering.isPO,
                         "isCOD" to mDataFiltering.isCOD,
-                        "isEligibleCod" to sharedPreference.userFlagCOD.toTinyInt()
+                        "isEligibleCod" to sharedPreference.getUserFlagCOD().toTinyInt()
                 )
         )
 
@@ -190,7 +190,7 @@ class CatalogCategory : BaseFragmentViewModel<CatalogViewModel, FragmentCatalogB
                         "isPO" to mDataFiltering.isPO,
                         "isCOD" to mDataFiltering.isCOD,
                         "tagsIds" to mDataFiltering.tagId,
-                        "isEligibleCod" to sharedPreference.userFlagCOD.toTinyInt()
+                        "isEligibleCod" to sharedPreference.getUserFlagCOD().toTinyInt()
                 )
         )
     }
@@ -218,7 +218,7 @@ class CatalogCategory : BaseFragmentViewModel<CatalogViewModel, FragmentCatalogB
     }
 
     private fun shareToWhatsapp(allowed: Boolean) {
-        if (mAdapter.selection.isNotEmpty()) {
+        if (mAdapter.getSelection().isNotEmpty()) {
             val text = getString(R.string.msg_produk_gagal_ditambahkan)
             showAlert(text)
             resetSelection()
@@ -404,7 +404,7 @@ class CatalogCategory : BaseFragmentViewModel<CatalogViewModel, FragmentCatalogB
                             "maxPrice" to category.mDataFiltering.maxPrice,
                             "isPO" to category.mDataFiltering.isPO,
                             "isCOD" to category.mDataFiltering.isCOD,
-                            "isEligibleCod" to category.sharedPreference.userFlagCOD.toTinyInt()
+                            "isEligibleCod" to category.sharedPreference.getUserFlagCOD().toTinyInt()
                     )
             )
             category.sort.dismiss()
@@ -482,7 +482,7 @@ class CatalogCategory : BaseFragmentViewModel<CatalogViewModel, FragmentCatalogB
             // The link is base + username + share path + slug, for example a username "ani" and
             // slug "p1" give ".../ani<path>p1".
             val storeUrl = StringBuilder("https://shop.example/")
-            storeUrl.append(sharedPreference.username)
+            storeUrl.append(sharedPreference.getUsername())
 
             storeUrl.append(getString(R.string.path_share_url))
 
@@ -498,7 +498,7 @@ class CatalogCategory : BaseFragmentViewModel<CatalogViewModel, FragmentCatalogB
                 shareMessage = "*" + item.name + "* " + "\n" +
                         description.description + "... " +
                         "\nHarga *" + item.customerPriceLabel + "*" +
-                        "\n\n*" + sharedPreference.sharingCaption + "* " + "\n" +
+                        "\n\n*" + sharedPreference.getSharingCaption() + "* " + "\n" +
                         shareURL.toString() + " \n"
 
 
@@ -528,12 +528,12 @@ class CatalogCategory : BaseFragmentViewModel<CatalogViewModel, FragmentCatalogB
         viewModel.getProductDescription(productShare.slug)
         viewModel.dataDesc.observe(this, Observer {
             val description = it
-            val shareUrl = "https://shop.example/" + sharedPreference.username + getString(R.string.path_share_url) +
+            val shareUrl = "https://shop.example/" + sharedPreference.getUsername() + getString(R.string.path_share_url) +
                     productShare.slug
             shareMessage = "*" + productShare.name + "* " + "\n" +
                     description.description + "... " +
                     "\nHarga *" + productShare.normalPriceLabel + "*" +
-                    "\n\n*" + sharedPreference.sharingCaption + "* " + "\n" +
+                    "\n\n*" + sharedPreference.getSharingCaption() + "* " + "\n" +
                     shareUrl + " \n"
 
             waIntent.putExtra(Intent.EXTRA_TEXT, shareMessage)

@@ -213,7 +213,7 @@ class CatalogFromCategoryFragment : BaseFragmentViewModel<CatalogViewModel, Frag
         // Sharing is refused while items are selected. Otherwise whatsappIntent must already have
         // been built by shareWhatsapp, or the lateinit access throws. If no app handles it,
         // sharing falls back to WhatsApp Business.
-        if (listAdapter.selection.isNotEmpty()) {
+        if (listAdapter.getSelection().isNotEmpty()) {
           showAlert(getString(R.string.msg_produk_gagal_ditambahkan))
           resetSelection()
         } else {
@@ -279,7 +279,7 @@ class CatalogFromCategoryFragment : BaseFragmentViewModel<CatalogViewModel, Frag
 
   override fun onShare(item: DataCatalogEntity) {
     val bundle = Bundle()
-    bundle.putString(FirebaseAnalytics.Param.ITEM_ID, sharedPreference.username)
+    bundle.putString(FirebaseAnalytics.Param.ITEM_ID, sharedPreference.getUsername())
     bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, item.name)
     bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "share product")
     FirebaseAnalytics.getInstance(requireActivity()).logEvent(FirebaseAnalytics.Event.VIEW_ITEM, bundle)
@@ -322,7 +322,7 @@ class CatalogFromCategoryFragment : BaseFragmentViewModel<CatalogViewModel, Frag
       viewModel.shareModel(item.slug)
       shareURL = StringBuilder().apply {
         append("https://share.example/")
-        append(sharedPreference.username)
+        append(sharedPreference.getUsername())
         append(getString(R.string.path_share_url))
         append(item.slug)
       }
@@ -332,7 +332,7 @@ class CatalogFromCategoryFragment : BaseFragmentViewModel<CatalogViewModel, Frag
         dataDesc.observe(this@CatalogFromCategoryFragment, Observer { desc ->
           shareMessage = "*${item.name}* \n${desc.description}... \n" +
                   "Harga *${item.customerPriceLabel}*\n\n" +
-                  "*${sharedPreference.sharingCaption}* \n${shareURL}" +
+                  "*${sharedPreference.getSharingCaption()}* \n${shareURL}" +
                   " \n"
 
           whatsappIntent.apply {
@@ -355,7 +355,7 @@ class CatalogFromCategoryFragment : BaseFragmentViewModel<CatalogViewModel, Frag
 
   override fun onCatalogItemClicked(positoon: Int, item: DataCatalogEntity, holder: androidx.recyclerview.widget.RecyclerView.ViewHolder) {
     val bundle = Bundle()
-    bundle.putString(FirebaseAnalytics.Param.ITEM_ID, sharedPreference.username)
+    bundle.putString(FirebaseAnalytics.Param.ITEM_ID, sharedPreference.getUsername())
     bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, item.name)
     bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "click product")
     FirebaseAnalytics.getInstance(requireActivity()).logEvent(FirebaseAnalytics.Event.VIEW_ITEM, bundle)
@@ -463,7 +463,7 @@ class CatalogFromCategoryFragment : BaseFragmentViewModel<CatalogViewModel, Frag
         "isPO" to mDataFiltering.isPO,
         "isCOD" to mDataFiltering.isCOD,
         "tagsIds" to mTag.ids!!,
-        "isEligibleCod" to sharedPreference.userFlagCOD.toTinyInt()
+        "isEligibleCod" to sharedPreference.getUserFlagCOD().toTinyInt()
       )
     )
   }
@@ -524,7 +524,7 @@ class CatalogFromCategoryFragment : BaseFragmentViewModel<CatalogViewModel, Frag
 
     val shareUrl = StringBuilder().apply {
       append("https://share.example/")
-      append(sharedPreference.username)
+      append(sharedPreference.getUsername())
       append(getString(R.string.path_share_url))
       append(productShare.slug)
     }
@@ -534,7 +534,7 @@ class CatalogFromCategoryFragment : BaseFragmentViewModel<CatalogViewModel, Frag
       dataDesc.observe(this@CatalogFromCategoryFragment, Observer { desc ->
         shareMessage = "*${productShare.name}* \n${desc.description}... \n" +
                 "Harga *${desc.afterDiscountPriceLabel}*\n\n" +
-                "*${sharedPreference.sharingCaption}* \n${shareUrl}" +
+                "*${sharedPreference.getSharingCaption()}* \n${shareUrl}" +
                 " \n"
 
         waIntent.apply {

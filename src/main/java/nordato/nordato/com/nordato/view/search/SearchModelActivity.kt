@@ -100,7 +100,7 @@ class SearchModelActivity : BaseActivityCompat<SearchViewModel, ActivityModelSea
                         getString(R.string.param_brand_name) to mDataFiltering.brandLabel,
                         getString(R.string.param_brand_id) to mDataFiltering.brandId,
                         getString(R.string.param_list) to "search_result",
-                        getString(R.string.param_user_id) to sharedPreference.userID,
+                        getString(R.string.param_user_id) to sharedPreference.getUserID(),
                         getString(R.string.param_version) to "3.42.3736",
                         getString(R.string.param_platform) to TrackerHelper.platform,
                         getString(R.string.param_category_name) to entity.typeLabel,
@@ -151,7 +151,7 @@ class SearchModelActivity : BaseActivityCompat<SearchViewModel, ActivityModelSea
 
         val firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SEARCH, bundleOf(
-            FirebaseAnalytics.Param.ITEM_ID to sharedPreference.username,
+            FirebaseAnalytics.Param.ITEM_ID to sharedPreference.getUsername(),
             FirebaseAnalytics.Param.ITEM_NAME to mDataFiltering.query,
             FirebaseAnalytics.Param.CONTENT_TYPE to "searching"
         ))
@@ -273,7 +273,7 @@ class SearchModelActivity : BaseActivityCompat<SearchViewModel, ActivityModelSea
             }
             viewModel.shareModel(item.slug)
             // Built as base link, username, share path, then the product slug.
-            shareURL = StringBuilder("https://share.example/${sharedPreference.username}")
+            shareURL = StringBuilder("https://share.example/${sharedPreference.getUsername()}")
                     .append(getString(R.string.path_share_url))
                     .append(item.slug)
             viewModel.getProductDescription(item.slug)
@@ -281,7 +281,7 @@ class SearchModelActivity : BaseActivityCompat<SearchViewModel, ActivityModelSea
                 // Asterisks mark bold text in WhatsApp. The message waits for the product
                 // description, so it is sent only when dataDesc delivers.
                 shareMessage = "*${item.name}* \n${it.description}... \nHarga *${item.customerPriceLabel}*" +
-                        "\n\n*${sharedPreference.sharingCaption}* " +
+                        "\n\n*${sharedPreference.getSharingCaption()}* " +
                         "\n$shareURL \n"
                 whatsAppIntent.putExtra(Intent.EXTRA_TEXT, shareMessage)
                 whatsAppIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
@@ -317,7 +317,7 @@ class SearchModelActivity : BaseActivityCompat<SearchViewModel, ActivityModelSea
                         "isPO" to mDataFiltering.isPO,
                         "isCOD" to mDataFiltering.isCOD,
                         "tagsIds" to mDataFiltering.tagId,
-                        "isEligibleCod" to sharedPreference.userFlagCOD.toTinyInt()
+                        "isEligibleCod" to sharedPreference.getUserFlagCOD().toTinyInt()
                 )
         )
     }

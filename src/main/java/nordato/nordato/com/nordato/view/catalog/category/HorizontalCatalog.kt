@@ -291,7 +291,7 @@ class HorizontalCatalog : BaseFragmentViewModel<CatalogViewModel,
                                                             getString(R.string.param_product_name) to item.name,
                                                             getString(R.string.param_product_position) to position,
                                                             getString(R.string.product_brand) to item.brandName.toString(),
-                                                            getString(R.string.param_cluster) to sharedPreference.clusterID,
+                                                            getString(R.string.param_cluster) to sharedPreference.getClusterID(),
                                                             getString(R.string.param_product_tags) to productTag.joinToString()
                                                     )
                                             )
@@ -397,7 +397,7 @@ class HorizontalCatalog : BaseFragmentViewModel<CatalogViewModel,
             // shareModel and getProductDescription are both called for every share.
             viewModel.shareModel(item.slug)
             shareURL = StringBuilder("https://catalog-share.example/")
-                .append(sharedPreference.username)
+                .append(sharedPreference.getUsername())
                 .append(getString(R.string.path_share_url))
                 .append(item.slug)
 
@@ -412,7 +412,7 @@ class HorizontalCatalog : BaseFragmentViewModel<CatalogViewModel,
                         "${it.description}... \n" +
                         "Harga *${it.afterDiscountPriceLabel}*" + "\n" +
                         "\n" +
-                        "*${sharedPreference.sharingCaption}* \n" +
+                        "*${sharedPreference.getSharingCaption()}* \n" +
                         "${shareURL} \n"
 
                 whatsappIntent.putExtra(Intent.EXTRA_TEXT, shareMessage)

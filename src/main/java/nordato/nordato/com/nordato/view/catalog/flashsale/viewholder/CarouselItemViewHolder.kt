@@ -64,7 +64,7 @@ class CarouselItemViewHolder(
     flashSaleStockProgress?.toInt()?.let {
       _binding.frameBar.progressBarStock.progress = it
     }
-    if (data.isUserCOD(pref.userFlagCOD)) {
+    if (data.isUserCOD(pref.getUserFlagCOD())) {
       _binding.codImg.visible()
     }
     _binding.brandContainer.setOnClickListener {
