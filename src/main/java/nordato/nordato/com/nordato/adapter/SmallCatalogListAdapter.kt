@@ -137,7 +137,7 @@ class SmallCatalogListAdapter(
      * Impressions are read from catalogEntitiesFiltered, the same list that getItemCount and
      * onBindViewHolder use.
      */
-    override fun getImpression(position: Int): ImpressionWrapper<DataCatalogEntity> {
+    override fun getImpression(position: Int): ImpressionWrapper {
         return ImpressionWrapper(catalogEntitiesFiltered[position], position)
     }
 

@@ -38,9 +38,9 @@ class AdditionalFeatureViewModel(private val catalogRepo: AdditionalFeatureRepos
                 .subscribe ( { response ->
                     if(response.isSuccessful) mutableEntryPoint.value = Resource.Success(response.body())
                     else mutableEntryPoint.value = Resource.Failure(
-                        errorResponse = response.errorBody()
+                        errorBody = response.errorBody()
                     )
-                }, { mutableEntryPoint.value = Resource.Failure(_error = it.message.toString()) })
+                }, { mutableEntryPoint.value = Resource.Failure(it.message.toString()) })
         )
     }
 
@@ -55,9 +55,9 @@ class AdditionalFeatureViewModel(private val catalogRepo: AdditionalFeatureRepos
                 .subscribe ( { response ->
                     if(response.isSuccessful) mutableEvaProducts.value = Resource.Success(response.body())
                     else mutableEvaProducts.value = Resource.Failure(
-                        errorResponse = response.errorBody()
+                        errorBody = response.errorBody()
                     )
-                }, { mutableEvaProducts.value = Resource.Failure(_error = it.message!!) })
+                }, { mutableEvaProducts.value = Resource.Failure(it.message!!) })
         )
     }
 }
