@@ -143,10 +143,10 @@ class ListCatalogCategoryAdapter(
             _binding.run {
                 // Flags arrive as strings and are compared to "1" and "0", not parsed.
                 sectionOverlayCatalog.codImg.visibility =
-                    if (data.isCOD() == "1") View.VISIBLE else View.GONE
+                    if (data.isCOD == "1") View.VISIBLE else View.GONE
 
                 // Any value other than "0" shows the struck-through normal price.
-                if (data.isDiscount() == "0") {
+                if (data.isDiscount == "0") {
                     isdiscount.gone()
                     txtPrice.text = data.minResellerPriceLabel
                 } else {
@@ -156,7 +156,7 @@ class ListCatalogCategoryAdapter(
                     isdiscount.paintFlags =
                         isdiscount.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 }
-                if (data.isPriceRange() == "1") {
+                if (data.isPriceRange == "1") {
                     startFromTxt.visible()
                     txtPrice.text =
                         data.minResellerPriceLabel

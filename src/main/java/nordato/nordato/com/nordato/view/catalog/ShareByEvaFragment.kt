@@ -227,6 +227,8 @@ class ShareByEvaFragment : BaseFragmentViewModel<AdditionalFeatureViewModel, Fra
                 adapters.notifyItemInserted(adapters.listProducts.size)
                 verticalEndlessScrollListener.allow()
             }
+            is Resource.Failure -> {
+            }
         }
     }
 
@@ -358,7 +360,7 @@ class ShareByEvaFragment : BaseFragmentViewModel<AdditionalFeatureViewModel, Fra
             "Berhasil di salin!",
             "Bagikan info ini di media sosialmu!",
             null,
-            clickListener = this
+            listener = this
         ).showDialog()
     }
 
@@ -411,7 +413,7 @@ class ShareByEvaFragment : BaseFragmentViewModel<AdditionalFeatureViewModel, Fra
                 "Pilih Info yang Akan Dibagikan",
                 "Silakan pilih info yang ingin kamu bagikan, gambar produk dan/atau tulisan pesan",
                 null,
-                clickListener = this
+                listener = this
             ).showDialog()
         }
     }
