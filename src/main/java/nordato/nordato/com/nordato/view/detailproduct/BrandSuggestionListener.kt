@@ -18,12 +18,12 @@ class BrandSuggestionListener(val activity: DetailProductActivity): ItemClickLis
 
     override fun onShare(item: DataCatalogEntity) {
         val builder = ShareContent.Builder(activity)
-        builder.listener(BrandOnShareListener(this, item))
-        builder.viewModel(BrandOnShareViewModel(this, item))
-        builder.itemToShare(BrandOnShareItem(this, item))
-        builder.shareTo(BrandOnShareTo)
-        builder.allowVideo(BrandOnShareAllowVideo)
-        builder.shareType(BrandOnShareType)
+        builder.listener(BrandShareActivityProvider(this, item))
+        builder.viewModel(BrandShareViewModelProvider(this, item))
+        builder.itemToShare(BrandShareItemProvider(this, item))
+        builder.shareTo(BrandShareToWhatsAppProvider)
+        builder.allowVideo(BrandShareAllowVideoProvider)
+        builder.shareType(BrandShareTypeModelProvider)
         // Tracked with the pageSource current at share time, before the sheet is built.
         TrackerHelper.getInstance(activity)
                 .trackEvent2(activity.getString(R.string.evm_share_product), item, hashMapOf(activity.getString(R.string.param_source) to activity.pageSource))

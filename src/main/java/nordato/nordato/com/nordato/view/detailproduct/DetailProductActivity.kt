@@ -254,8 +254,8 @@ class DetailProductActivity :
 
         dataBinding.shareBtn.setOnClickListener {
             // The share mode is recorded before the dialog is shown.
-            mShareMode = boSellMode
-            ShareProductDialogFragment.newInstance().show(supportFragmentManager, "share_dialog_fragment")
+            mShareMode = mShareALL
+            ProductShareClickListener(this).onClick(it)
         }
 
         dataBinding.cartBtn.setOnClickWithAnalyticListener(getString(R.string.event_cart_view)) {
@@ -274,7 +274,7 @@ class DetailProductActivity :
         dataBinding.buttonAddToStore.setOnSafeClickListener {
             // Guests are sent to SplashActivity with the my-store page instead of changing the
             // store.
-            if (Pref.isLoggedIn) {
+            if (sharedPreference.isLogin()) {
                 // Read at click time, so it reflects the latest response; it is reassigned near
                 // the end of this method from isShared.
                 if (hasAddedToStore) {
@@ -284,17 +284,17 @@ class DetailProductActivity :
                         .setTitle(getString(R.string.generic_confirmation_label))
                         .setMessage(getString(R.string.remove_product_from_store_msg))
                         .setPositiveButton(getString(R.string.yes_label)) { _, _ ->
-                            removeFromStore(data.data)
+                            viewModel.deleteFromStore(data.data.productModelId.toString())
                         }
                         .setNegativeButton(getString(R.string.no_label), null)
                         .show()
                 } else {
                     logEvent(getString(R.string.event_add_to_store))
-                    addToStore(data.data)
+                    viewModel.addToStore(data.data.modelSlug)
                 }
             } else {
-                openIntentWithPage(
-                    SplashActivity::class.java,
+                openIntent(
+                    SplashActivity::class.java, "page",
                     getString(R.string.my_store_page)
                 )
             }
@@ -450,7 +450,7 @@ class DetailProductActivity :
 
             // The strike-through flags are OR-ed in and never removed here; when there is no
             // discount only the container is hidden.
-            if (data.data.isProductDiscount) {
+            if (data.data.isProductDiscount()) {
                 sectionPrice.txtNormalPrice.root.visible()
                 sectionPrice.txtNormalPrice.price.priceFrame.findViewById<TextView>(R.id.prefix).paintFlags =
                     sectionPrice.txtNormalPrice.price.priceFrame.findViewById<TextView>(R.id.prefix).paintFlags.or(
@@ -468,7 +468,7 @@ class DetailProductActivity :
             sectionPrice.txtResellerPrice.setPriceValue(data.data.resellerPriceLabel)
 
             // An empty stock blocks checkout in addition to showing the sold-out label.
-            if (data.data.isStockEmpty) {
+            if (data.data.isStockEmpty()) {
                 preventCheckout()
                 txtStokHabis.visible()
             } else {
@@ -477,10 +477,10 @@ class DetailProductActivity :
         }
 
         // Donation products keep the main button enabled and relabel both sticky buttons.
-        if (data.isDonation) {
+        if (data.isDonation()) {
             mDataProduct?.data?.staticMessageValue.toString().replace("%0A%0A", "\n\n").replace("%0A", "\n")
             dataBinding.stickyButton.btnAddChart.apply {
-                enabledState()
+                enabledState(this)
                 text = getString(R.string.btn_donasi)
             }
             dataBinding.stickyButton.btnShareWA.text = getString(R.string.btn_share_wa)
@@ -502,8 +502,8 @@ class DetailProductActivity :
             // Posting defers the snap until the variant lists have been laid out; a position of -1
             // means no sub-variant matches the current color, so nothing is snapped.
             dataBinding.rootsView.post {
-                if (adapterSubVariant.getPositionIndex() != -1) smoothSnapToPosition(
-                    dataBinding.sectionVariant.listSubvariant, adapterSubVariant.getPositionIndex()
+                if (adapterSubVariant.getPositionIndex() != -1) dataBinding.sectionVariant.listSubvariant.smoothSnapToPosition(
+                    adapterSubVariant.getPositionIndex()
                 )
             }
         }
@@ -565,7 +565,7 @@ class DetailProductActivity :
         )
     }
 
-    override fun showStore() {
+    fun showStore() {
         // Posted sticky so the event is still delivered if MainActivity registers on EventBus
         // after this post.
         EventBus.getDefault().postSticky("ACTION")
@@ -610,7 +610,7 @@ class DetailProductActivity :
         // Copies the description exactly as currently displayed, not the raw model data.
         val clip = ClipData.newPlainText(
             "shopapp",
-            getDataBinding().descriptionProduct.text
+            dataBinding.descriptionProduct.text
         )
 
         clipboard.setPrimaryClip(clip)
@@ -625,10 +625,10 @@ class DetailProductActivity :
     @SuppressLint("CheckResult", "ClickableViewAccessibility")
     fun downloadImage(urlImage: String, name: String?) {
         Toast.makeText(this, getString(R.string.sedang_unduh_gambar), Toast.LENGTH_SHORT).show()
-        getDataBinding().loadingbar.visible()
+        dataBinding.loadingbar.visible()
 
         // Dim the slider while the download runs
-        getDataBinding().imageProductSlider.alpha = 0.5f
+        dataBinding.imageProductSlider.alpha = 0.5f
 
         // Saves as "<name>.jpg" with MIME image/jpeg, e.g. name "Gamis_2" gives "Gamis_2.jpg".
         // Work runs on the io scheduler, and callbacks are observed on the main thread because
@@ -646,8 +646,8 @@ class DetailProductActivity :
             }, {
                 // Restores the progress bar and slider dimmed at the start of the download, then
                 // reports the flag recorded above.
-                getDataBinding().loadingbar.gone()
-                getDataBinding().imageProductSlider.alpha = 1f
+                dataBinding.loadingbar.gone()
+                dataBinding.imageProductSlider.alpha = 1f
                 if (mSuccessDownloaded) {
                     Toast.makeText(
                         this@DetailProductActivity,
@@ -664,7 +664,7 @@ class DetailProductActivity :
             })
     }
 
-    override fun handleLink(uri: Uri?) {
+    fun handleLink(uri: Uri?) {
         uri?.let {
             // Each slug falls back to its id parameter. When both are present, the model link
             // below wins over the product link. A null uri does nothing.
@@ -673,7 +673,7 @@ class DetailProductActivity :
             if (modelSlug != null) {
                 previewModel(modelSlug)
             } else if (productSlug != null) {
-                getViewModel().previewProduct(productSlug)
+                viewModel.previewProduct(productSlug)
             } else {
                 Toast.makeText(
                     this@DetailProductActivity,
@@ -688,16 +688,16 @@ class DetailProductActivity :
     private fun setDescriptionProduct(description: Resource<DataProductDescription>) {
         when (description) {
             is Resource.Loading -> {
-                getDataBinding().stickyButton.loadingProgress2.visible()
-                getDataBinding().stickyButton.btnShareWA.gone()
+                dataBinding.stickyButton.loadingProgress2.visible()
+                dataBinding.stickyButton.btnShareWA.gone()
             }
             is Resource.Success -> {
-                getDataBinding().stickyButton.loadingProgress2.gone()
-                getDataBinding().stickyButton.btnShareWA.visible()
+                dataBinding.stickyButton.loadingProgress2.gone()
+                dataBinding.stickyButton.btnShareWA.visible()
             }
             is Resource.Failure -> {
-                getDataBinding().stickyButton.loadingProgress2.gone()
-                getDataBinding().stickyButton.btnShareWA.visible()
+                dataBinding.stickyButton.loadingProgress2.gone()
+                dataBinding.stickyButton.btnShareWA.visible()
                 // On failure, the button is restored and the server message is shown.
                 Toast.makeText(
                     this,
@@ -716,7 +716,7 @@ class DetailProductActivity :
         // WhatsApp package has been found throws.
         if (whatsappPackage != null) {
             mShareProduct = item
-            getViewModel().shareModel(item.modelSlug)
+            viewModel.shareModel(item.modelSlug)
             // The ACTION_SEND intent targets the detected package directly and has no text
             // attached at this point.
             whatsappIntent = Intent(Intent.ACTION_SEND).apply {
@@ -724,12 +724,12 @@ class DetailProductActivity :
                 `package` = whatsappPackage
             }
             val shareUrl = StringBuilder("https://reseller.example/")
-                .append(getSharedPreference().username)
+                .append(sharedPreference.getUsername())
                 .append(getString(R.string.path_share_url))
                 .append(item.slug)
             // The description request's Loading, Success and Failure states drive the share button
             // toggling in setDescriptionProduct.
-            getViewModel().getProductDescription(item.modelSlug)
+            viewModel.getProductDescription(item.modelSlug)
         } else {
             Toast.makeText(
                 this@DetailProductActivity,
@@ -839,10 +839,10 @@ class DetailProductActivity :
                         dataBinding.badgedCart.setColorFilter(Color.rgb(255, 255, 255))
                     } else {
                         dataBinding.toolbarTitle.textColor = Color.BLACK
-                        dataBinding.backBtn.ensureColorSetCorrectly()
-                        dataBinding.downloadBtn.ensureColorSetCorrectly()
-                        dataBinding.shareBtn.ensureColorSetCorrectly()
-                        dataBinding.badgedCart.ensureColorSetCorrectly()
+                        ensureColorSetCorrectly(dataBinding.backBtn)
+                        ensureColorSetCorrectly(dataBinding.downloadBtn)
+                        ensureColorSetCorrectly(dataBinding.shareBtn)
+                        ensureColorSetCorrectly(dataBinding.badgedCart)
                     }
                 } else {
                     // Is still expanded
@@ -885,7 +885,7 @@ class DetailProductActivity :
     }
 
     private fun getListAddress() {
-        if (sharedPreference.isLogin) {
+        if (sharedPreference.isLogin()) {
             addressViewModel.getListAddress()
         } else {
             skipSelectAddress()
@@ -904,22 +904,22 @@ class DetailProductActivity :
                 val response = resource.data
                 val productCart = response.productCart
 
-                TrackerHelper.getInstance(this).trackAddProductToCartSuccessEvent(productCart)
+                TrackerHelper.getInstance(this).trackEvent2(getString(R.string.evm_product_add_to_cart_success_event), productCart)
             }
 
             // Only the next-checkout button opens the cart. Any other button name shows the
             // add-to-cart snackbar and keeps the user on this screen.
-            val isButtonPaymentSelected = (resource.data as ModelAddProduct).buttonName == DataResponse.TYPE_BUTTON_NEXT_CHECKOUT
+            val isButtonPaymentSelected = (resource.data as ModelAddProduct).buttonName == ModelAddProduct.TYPE_BUTTON_NEXT_CHECKOUT
             if (isButtonPaymentSelected) {
-                startActivity<CartActivity>()
+                startActivity<CartCheckoutActivity>()
             } else {
-                callSnackBarAddCartSuccess(this)
+                showMessage(getString(R.string.judul_barang_berhasil_dtambahkan))
             }
         } else {
             // Every non-Success resource lands here, so each one is tracked and reported as a
             // failed add-to-cart.
             TrackerHelper.getInstance(this).trackEventWithParameter(getString(R.string.evm_product_add_to_cart_failed_event) to hashMapOf(
-                    getString(R.string.param_reason) to DataError.FAILED
+                    getString(R.string.param_reason) to "failed"
             ))
 
             showMessage(getString(R.string.msg_failed_request))
@@ -984,7 +984,7 @@ class DetailProductActivity :
 
     private fun shareProduct(data: Resource<out DataMessageBundle?>) {
         if (data is Resource.Success) {
-            val mShareModel = data.data?.data as DataModelShare?
+            val mShareModel = data.data?.data
             try {
                 // A failed cast or intent setup is printed and swallowed, so a share error never
                 // ends the screen.
@@ -996,7 +996,7 @@ class DetailProductActivity :
                     whatsappIntent.action = Intent.ACTION_SEND
 
                     TrackerHelper.getInstance(this)
-                            .trackWhatsappShare(productSharing.toDataDetailShare())
+                            .trackEvent2(getString(R.string.evm_share_product), productSharing)
 
 
                     // Clearing the pending item here means later share() or shareOtherApps() calls
@@ -1053,7 +1053,7 @@ class DetailProductActivity :
             // A null or empty config list leaves the badge description unchanged.
             if (data.data?.isNotEmpty() == true) {
                 data.data?.get(0)?.let {
-                    dataBinding.txtBadgeDesc.text = it.value
+                    bottomSheetBadge.findViewById<TextView>(R.id.txtBadgeDesc)?.text = it.value
                 }
             }
         }
@@ -1074,7 +1074,7 @@ class DetailProductActivity :
         text.withClickableSpan("disini",
                 ContextCompat.getColor(this, R.color.blueTech50),
                 Typeface.create(ResourcesCompat.getFont(this, R.font.roboto_medium), Typeface.NORMAL),
-                membershipSpanListener(this))
+                PopUpMembershipAction(this))
         val info = findViewById<MaterialTextView>(R.id.info)
         info.text = text
         info.movementMethod = LinkMovementMethod.getInstance()
@@ -1105,20 +1105,20 @@ class DetailProductActivity :
     fun preventCheckout() {
         dataBinding.stickyButton.btnAddChart.text = getString(R.string.stok_habis)
         dataBinding.txtStokHabis.visible()
-        dataBinding.stickyButton.btnAddChart.disabledState()
+        disabledState(dataBinding.stickyButton.btnAddChart)
         mAllowAddCart.value = false
     }
 
-    override fun addProduct(item: DataProductDetail, isReseller: Boolean) {
-        addProduct(item)
+    fun addProduct(item: DataProductDetail, isReseller: Boolean) {
+        selectDeliveryAddress(item.slug)
     }
 
-    override fun shareProduct(item: DataProductDetail, isReseller: Boolean) {
+    fun shareProduct(item: DataProductDetail, isReseller: Boolean) {
         viewModel.shareProduct(item)
     }
 
-    override fun shareProductWA(item: DataProductDetail) {
-        if (item.stockReadiness) {
+    fun shareProductWA(item: DataProductDetail) {
+        if (!item.isStockEmpty()) {
             shareProductOther(item)
         } else {
             TrackerHelper.getInstance(this)
@@ -1127,38 +1127,30 @@ class DetailProductActivity :
                             getString(R.string.param_share_token) to "",
                             getString(R.string.param_product_id) to item.id,
                             getString(R.string.param_product_name) to item.name,
-                            getString(R.string.product_kondition) to if (item.stockReadiness) "Ready" else "Poin"
+                            getString(R.string.product_kondition) to if (!item.isStockEmpty()) "Ready" else "Poin"
                     ))
 
             viewModel.shareProduct(item)
         }
     }
 
-    override fun shareProductOther(item: DataProductDetail) {
+    fun shareProductOther(item: DataProductDetail) {
         // Remembered so the next share callback uses this item's slug. The first share(),
         // shareOtherApps() or shareProduct() call that reads it clears it again.
         mShareProduct = item
         viewModel.shareModel(item.modelSlug)
         whatsappIntent = Intent(Intent.ACTION_SEND)
         whatsappIntent.type = getString(R.string.text_plain)
-        val link = "https://reseller.example/${sharedPreference.username}${getString(R.string.path_share_url)}${item.slug}"
+        val link = "https://reseller.example/${sharedPreference.getUsername()}${getString(R.string.path_share_url)}${item.slug}"
         viewModel.getProductDescription(item.modelSlug)
     }
 
 
 
-    override fun onBackPressed() {
-        val data = Intent().apply {
-            putExtra(AppConstants.PRODUCT_SLUG, mDataProduct?.productInfo?.slug)
-        }
-        setResult(RESULT_OK, data)
-        super.onBackPressed()
-    }
-
-    override fun setCallback(type: String, message: String) {
+    fun setCallback(type: String, message: String) {
         // The callback URL is stored before navigating, so MainActivity can read it from
         // preferences as well as from the extras.
-        sharedPreference.callbackUrl = message
+        sharedPreference.settings.putString("callbackUrl", message).apply()
         TrackerHelper
                 .getInstance(this)
                 .trackEventWithParameter(getString(R.string.evm_open_deeplink_event) to hashMapOf(
@@ -1176,12 +1168,12 @@ class DetailProductActivity :
         this.finish()
     }
 
-    override fun onClick(view: View) {
+    fun onClick(view: View) {
         // Shares only when the product has a referral link. share() ignores an empty string.
-        mDataProduct?.productInfo?.linkReferrals?.let { share(it) }
+        mDataProduct?.data?.slug?.let { share(it) }
     }
 
-    override fun share(data: String) {
+    fun share(data: String) {
         // An empty link does nothing, including no tracking. Connectivity is checked before
         // anything is tracked or requested.
         if (data.isNotEmpty()) {
@@ -1190,7 +1182,7 @@ class DetailProductActivity :
                 return
             }
 
-            TrackerHelper.getInstance(this).trackLinkReferralEngagement(true)
+            TrackerHelper.getInstance(this).trackEvent2(getString(R.string.evm_share_click), hashMapOf(getString(R.string.param_share_token) to true))
 
             if (mShareProduct != null) {
                 // Unlike shareOtherApps(), this passes false explicitly.
@@ -1202,11 +1194,11 @@ class DetailProductActivity :
         }
     }
 
-    override fun shareOtherApps(data: String) {
+    fun shareOtherApps(data: String) {
 
         // The share list is built before the empty-data and network checks, so it runs even when
         // the rest of this method returns early.
-        shareGroup(viewModel.getListShareActivities(data))
+        startActivity(viewModel.getListShareActivities(data))
 
 
         if (data.isNotEmpty()) {
@@ -1215,7 +1207,7 @@ class DetailProductActivity :
                 return
             }
 
-            TrackerHelper.getInstance(this).trackLinkReferralEngagement(true)
+            TrackerHelper.getInstance(this).trackEvent2(getString(R.string.evm_share_click), hashMapOf(getString(R.string.param_share_token) to true))
 
             if (mShareProduct != null) {
                 viewModel.getImageOnly((mShareProduct as DataProductDetail).slug)
@@ -1266,9 +1258,9 @@ class DetailProductActivity :
             return
         }
 
-        trackDownloadProductImage(this)
+        trackDownloadProductImage()
 
-        askPermission(handleGranted = {
+        askPermission(onGranted = {
             downloadImageNotVideo()
         })
     }
@@ -1410,8 +1402,12 @@ class DetailProductActivity :
      * finish runs in both branches, so this screen always closes, including after launching home.
      */
     override fun onBackPressed() {
+        val data = Intent().apply {
+            putExtra(AppConstants.PRODUCT_SLUG, mDataProduct?.data?.slug)
+        }
+        setResult(RESULT_OK, data)
         if (shouldUpToHome) {
-            HomeActivity.launch(this)
+            startActivity<MainActivity>()
         } else {
             super.onBackPressed()
         }
@@ -1424,7 +1420,7 @@ class DetailProductActivity :
         // here.
         if (shareContent.shareType == ShareContent.ShareType.PRODUCT) {
             askPermission(
-                ShareWithImageAction(this@DetailProductActivity, shareContent)
+                OnShareWithImageAction(this@DetailProductActivity, shareContent)
             )
         }
     }
@@ -1539,7 +1535,7 @@ class DetailProductActivity :
                 remoteConfig.getBoolean(getString(R.string.remote_config_auto_select_variant))
         }
         commonInfoViewModel.getStringFromRemoteConfig(getString(R.string.remote_config_cs_phone_number))
-        commonInfoViewModel.getStringResult().observe(this, Observer {
+        commonInfoViewModel.stringResult.observe(this, Observer {
             phoneNumberCS = it
         })
         adapterBadge = BadgeProductAdapter(object : BadgeProductAdapter.BadgeClickListener {
@@ -1559,26 +1555,26 @@ class DetailProductActivity :
                 GlideApp.with(bottomSheetBadge.context).load(chip.bottomsheet.icon)
                     .into(iconInformation)
                 messageInformation.text =
-                    fromHtml(this@DetailProductActivity, chip.bottomsheet.content)
+                    fromHtml(chip.bottomsheet.content)
                 bottomSheetBadge.show()
             }
         })
         dataBinding.listBadge.adapter = adapterBadge
-        observe(this, addressViewModel.get_listAddressLiveData(), ::setPrimaryAddress)
-        observe(this, addressViewModel.isAddedItemSuccess(), ::showCheckoutMessage)
-        observe(this, viewModel.getListDataProductByBrand(), ::bindingBrandSuggestion)
-        observe(this, viewModel.getListDataProductByCategory(), ::bindingCategorySuggestion)
+        observe(addressViewModel._listAddressLiveData, ::setPrimaryAddress)
+        observe(addressViewModel.isAddedItemSuccess, ::showCheckoutMessage)
+        observe(viewModel.listDataProductByBrand, ::bindingBrandSuggestion)
+        observe(viewModel.listDataProductByCategory, ::bindingCategorySuggestion)
         // isAdded is observed twice. Each emission reaches showAlert and storeProductStatus, in
         // registration order.
-        observe(this, viewModel.isAdded(), ::showAlert)
-        observe(this, viewModel.getDetailProduct(), ::bindingProductInformation)
-        observe(this, viewModel.isAdded(), ::storeProductStatus)
-        observe(this, viewModel.getDataDesc(), ::setDescriptionProduct)
-        observe(this, mAllowAddCart, ::allowUserToCheckout)
-        observe(this, viewModel.isDelete(), ::removeFromStore)
-        observe(this, viewModel.getConfigSLA(), ::bindBadgeSla)
-        observe(this, viewModel.getTrack(), ::bindPdp)
-        observe(this, viewModel.getRatingProductValue(), ::bindUserRating)
+        observe(viewModel.isAdded, ::showAlert)
+        observe(viewModel.detailProduct, ::bindingProductInformation)
+        observe(viewModel.isAdded, ::storeProductStatus)
+        observe(viewModel.dataDesc, ::setDescriptionProduct)
+        observe(mAllowAddCart, ::allowUserToCheckout)
+        observe(viewModel.isDelete, ::removeFromStore)
+        observe(viewModel.configSLA, ::bindBadgeSla)
+        observe(viewModel.track, ::bindPdp)
+        observe(viewModel.ratingProductValue, ::bindUserRating)
 
         if (android.os.Build.VERSION.SDK_INT >= 24) {
             try {
@@ -1633,12 +1629,12 @@ class DetailProductActivity :
                     if (dx < 0) {
                         if (subVariantLlm.findFirstCompletelyVisibleItemPosition() == 0) {
                             if (dataBinding.sectionVariant.subvariantLeftGradient.isVisible)
-                                invisible(dataBinding.sectionVariant.subvariantLeftGradient)
+                                dataBinding.sectionVariant.subvariantLeftGradient.invisible()
                         } else {
                             if (!dataBinding.sectionVariant.subvariantLeftGradient.isVisible)
-                                visible(dataBinding.sectionVariant.subvariantLeftGradient)
+                                dataBinding.sectionVariant.subvariantLeftGradient.visible()
                             if (!dataBinding.sectionVariant.subvariantRightGradient.isVisible)
-                                visible(dataBinding.sectionVariant.subvariantRightGradient)
+                                dataBinding.sectionVariant.subvariantRightGradient.visible()
                         }
                     } else {
                         // The right fade hides once the last index is fully visible. For example,
@@ -1647,12 +1643,12 @@ class DetailProductActivity :
                         // hides.
                         if (subVariantLlm.findLastCompletelyVisibleItemPosition() == adapterSubVariant.getListSubVariance().size - 1) {
                             if (dataBinding.sectionVariant.subvariantRightGradient.isVisible)
-                                invisible(dataBinding.sectionVariant.subvariantRightGradient)
+                                dataBinding.sectionVariant.subvariantRightGradient.invisible()
                         } else {
                             if (!dataBinding.sectionVariant.subvariantLeftGradient.isVisible)
-                                visible(dataBinding.sectionVariant.subvariantLeftGradient)
+                                dataBinding.sectionVariant.subvariantLeftGradient.visible()
                             if (!dataBinding.sectionVariant.subvariantRightGradient.isVisible)
-                                visible(dataBinding.sectionVariant.subvariantRightGradient)
+                                dataBinding.sectionVariant.subvariantRightGradient.visible()
                         }
                     }
                 }
@@ -1671,24 +1667,24 @@ class DetailProductActivity :
                     if (dx < 0) {
                         if (variantLlm.findFirstCompletelyVisibleItemPosition() == 0) {
                             if (dataBinding.sectionVariant.variantLeftGradient.isVisible)
-                                gone(dataBinding.sectionVariant.variantLeftGradient)
+                                dataBinding.sectionVariant.variantLeftGradient.gone()
                         } else {
                             if (!dataBinding.sectionVariant.variantLeftGradient.isVisible)
-                                visible(dataBinding.sectionVariant.variantLeftGradient)
+                                dataBinding.sectionVariant.variantLeftGradient.visible()
                             if (!dataBinding.sectionVariant.variantRightGradient.isVisible)
-                                visible(dataBinding.sectionVariant.variantRightGradient)
+                                dataBinding.sectionVariant.variantRightGradient.visible()
                         }
                     } else {
                         // The last index comes from getListSizeVariance(). For example, 3 sizes
                         // give position 2.
                         if (variantLlm.findLastCompletelyVisibleItemPosition() == adapterVariant.getListSizeVariance().size - 1) {
                             if (dataBinding.sectionVariant.variantRightGradient.isVisible)
-                                gone(dataBinding.sectionVariant.variantRightGradient)
+                                dataBinding.sectionVariant.variantRightGradient.gone()
                         } else {
                             if (!dataBinding.sectionVariant.variantLeftGradient.isVisible)
-                                visible(dataBinding.sectionVariant.variantLeftGradient)
+                                dataBinding.sectionVariant.variantLeftGradient.visible()
                             if (!dataBinding.sectionVariant.variantRightGradient.isVisible)
-                                visible(dataBinding.sectionVariant.variantRightGradient)
+                                dataBinding.sectionVariant.variantRightGradient.visible()
                         }
                     }
                 }
@@ -1697,17 +1693,17 @@ class DetailProductActivity :
 
         // mProductDetail must be bound before this button is tapped, or the !! throws.
         dataBinding.sectionShare.btnAsk.setOnSafeClickListener { askWhatsapp(mProductDetail!!) }
-        dataBinding.sectionShare.btnShare.setOnSafeClickListener(ShareClickListener(this))
+        dataBinding.sectionShare.btnShare.setOnSafeClickListener(ShareClickAction(this))
 
         // Each isShare emission redraws the whole brand suggestion list.
-        viewModel.isShare().observe(this, Observer {
+        viewModel.isShare.observe(this, Observer {
             mAdapterByBrand?.notifyDataSetChanged()
         })
 
         LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.WRAP_CONTENT,
             LinearLayout.LayoutParams.WRAP_CONTENT
-        ).setMargins(0, 0, getToDp(10), 0)
+        ).setMargins(0, 0, 10.getToDp(), 0)
 
         initCategorySuggestionAdapter()
         initBrandSuggestionAdapter()
@@ -1724,7 +1720,7 @@ class DetailProductActivity :
                 // mAllowAddCart.value is null until something is posted to it. The !! then throws,
                 // the catch below swallows it, and the tap does nothing beyond setCounterBadge.
                 if (mAllowAddCart.value!!) {
-                    trackAddToCart(this, getString(R.string.amplitude_value_success))
+                    trackAddToCart(getString(R.string.amplitude_value_success))
                     if (mHaveParentActivity) {
                         // A null mDataProduct also throws here and is swallowed by the catch.
                         // Donation products skip address selection; the others go to
@@ -1745,7 +1741,7 @@ class DetailProductActivity :
             }
         }
 
-        dataBinding.stickyButton.btnShareWA.setOnSafeClickListener(ShareWhatsAppClickListener(this))
+        dataBinding.stickyButton.btnShareWA.setOnSafeClickListener(ShareDialogClick(this))
         dataBinding.stickyButton.btnDownload.setOnSafeClickListener {
             startDownloadImage()
         }
@@ -1827,7 +1823,7 @@ class DetailProductActivity :
     fun initRatingListSection(res: DataRating){
         // A total of 4.5 and a maximum of 5 render in bold as "4.5 / 5".
         val wording ="<b>${res.totalRating} / ${res.maxRating}</b>"
-        dataBinding.sectionReview.txtTotalRating.text =fromHtml(context = this, wording)
+        dataBinding.sectionReview.txtTotalRating.text =fromHtml(wording)
         dataBinding.sectionReview.txtTotalReview.text ="\u2022  ${res.totalUserRating} Ulasan"
 
         //init data rating review
@@ -1882,7 +1878,7 @@ class DetailProductActivity :
                 mProductDetail?.name,
                 getString(R.string.success_delete_product),
                 getString(R.string.menu_store),
-                cls = this
+                listener = this
             ).showDialog()
             // The event is posted sticky so a subscriber that registers later still receives the
             // latest refresh request.
@@ -1895,7 +1891,7 @@ class DetailProductActivity :
                 mProductDetail?.name,
                 getString(R.string.fail_delete_product),
                 null,
-                cls = this
+                listener = this
             ).showDialog()
         }
     }
@@ -1914,7 +1910,7 @@ class DetailProductActivity :
                 mProductDetail?.name,
                 getString(R.string.alhamdulillah_produk_berhasil_ditambahkan),
                 getString(R.string.menu_store),
-                cls = this
+                listener = this
             ).showDialog()
 
             // This uses the same sticky refresh event as a successful removal.
@@ -1926,7 +1922,7 @@ class DetailProductActivity :
                 mProductDetail?.name,
                 getString(R.string.msg_produk_gagal_ditambahkan),
                 null,
-                cls = this
+                listener = this
             ).showDialog()
         }
     }
@@ -1934,18 +1930,7 @@ class DetailProductActivity :
 
     fun initCategorySuggestionAdapter() {
         mAdapterBySuggestion =
-            SmallCatalogListAdapter(nameAdapter = "suggestcat", adapterListener = this, data = mDataBySuggestion, listener = object : SmallCatalogListAdapter.AdapterListener {
-
-                override fun goToDetailProduct(id: Long?, modelId: Long?) {
-                    // A suggested product opens a new instance of this activity, tagged with the
-                    // same "suggestcat" source as the adapter name.
-                    startActivity<DetailProductActivity>(
-                        EXTRA_PRODUCT_ID to id,
-                        EXTRA_MODEL_ID to modelId,
-                        EXTRA_PRODUCT_SOURCE to "suggestcat"
-                    )
-                }
-            })
+            SmallCatalogListAdapter("suggestcat", this, mDataBySuggestion, CategorySuggestionListener(this))
         dataBinding.layoutCategoryRecommendation.listProductFromSuggestion.let {
             it.adapter = mAdapterBySuggestion
             it.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
@@ -1969,7 +1954,7 @@ class DetailProductActivity :
             "suggest",
             this,
             mDataByBrand,
-            BrandSuggestionAdapterListener(this))
+            BrandSuggestionListener(this))
         dataBinding.layoutBrandRecommendation.listProductFromBrand.adapter = mAdapterByBrand
         dataBinding.layoutBrandRecommendation.listProductFromBrand.layoutManager =
             LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
@@ -1982,22 +1967,22 @@ class DetailProductActivity :
     fun allowUserToCheckout(allow: Boolean) {
         if (allow) {
             val v = dataBinding.stickyButton.btnAddChart
-            v.enabledState()
+            enabledState(v)
             // A price-on-title value of 1 turns the order button into a donation button and shows
             // the description frame.
-            if (mDataProduct?.params?.display?.isPriceOnTitle() == 1) {
+            if (mDataProduct?.params?.display?.isPriceOnTitle == 1) {
                 dataBinding.stickyButton.btnAddChart.text =
                     getString(R.string.btn_donasi)
                 dataBinding.stickyButton.btnShareWA.text =
                     getString(nordato.nordato.com.nordato.R.string.btn_share_wa)
-                visible(dataBinding.frametextdeskripsi)
+                dataBinding.frametextdeskripsi.visible()
             } else dataBinding.stickyButton.btnAddChart.text =
                 getString(R.string.btn_order)
         } else {
             // When checkout is not allowed the product name must already be set; a null mModelName
             // throws here before the button is disabled.
             dataBinding.txtNamaProduct.text = mModelName ?: throw NullPointerException()
-            dataBinding.stickyButton.btnAddChart.disabledState()
+            disabledState(dataBinding.stickyButton.btnAddChart)
         }
     }
 
@@ -2048,10 +2033,10 @@ class DetailProductActivity :
     fun bindingProductInformation(resource: Resource<ModelDetailProductResponse>) {
         when (resource) {
             is Resource.Loading -> {
-                showLoadingText(this)
+                showLoadingText()
             }
             is Resource.Success -> {
-                hideLoadingText(this)
+                hideLoadingText()
                 // Pending bindings are flushed before consumeData writes into the views.
                 dataBinding.executePendingBindings()
                 resource.data?.let {
@@ -2077,7 +2062,7 @@ class DetailProductActivity :
                 // A Success with no data or a null list throws instead of hiding the section; only
                 // a non-null empty list hides it.
                 if (resource.data?.data?.isEmpty() ?: throw NullPointerException()) {
-                    gone(dataBinding.layoutCategoryRecommendation.frame)
+                    dataBinding.layoutCategoryRecommendation.frame.gone()
                 } else {
                     // Skip the product that is currently shown
                     val filteredData = arrayListOf<DataCatalogEntity>()
@@ -2097,7 +2082,7 @@ class DetailProductActivity :
                             mDataBySuggestion.addAll(it)
                         }
                     if (filteredData.isEmpty()) {
-                        gone(dataBinding.layoutCategoryRecommendation.frame)
+                        dataBinding.layoutCategoryRecommendation.frame.gone()
                     }
 
                     mAdapterBySuggestion?.notifyDataSetChanged()
@@ -2123,7 +2108,7 @@ class DetailProductActivity :
                 // Same rule as the category list: a null response or null list throws, and only a
                 // non-null empty list hides the brand section.
                 if (resource.data?.data?.isEmpty() ?: throw NullPointerException()) {
-                    gone(dataBinding.layoutBrandRecommendation.frame)
+                    dataBinding.layoutBrandRecommendation.frame.gone()
                 } else {
                     // Skip the product that is currently shown
                     val filteredData = arrayListOf<DataCatalogEntity>()
@@ -2141,7 +2126,7 @@ class DetailProductActivity :
                             mDataByBrand.addAll(it)
                         }
                     if (filteredData.isEmpty()) {
-                        gone(dataBinding.layoutBrandRecommendation.frame)
+                        dataBinding.layoutBrandRecommendation.frame.gone()
                     }
 
                     mAdapterByBrand?.notifyDataSetChanged()
@@ -2167,7 +2152,7 @@ class DetailProductActivity :
                 mProductDetail?.name,
                 getString(R.string.alhamdulillah_produk_berhasil_ditambahkan),
                 getString(R.string.menu_store),
-                clickListener = this
+                listener = this
             ).showDialog()
             dataBinding.buttonAddToStore.setImageResource(R.drawable.added_to_store)
             // The added icon is shown for 1000 ms, then switches to the remove icon because the
@@ -2188,7 +2173,7 @@ class DetailProductActivity :
                 mProductDetail?.name,
                 getString(R.string.msg_produk_gagal_ditambahkan),
                 null,
-                clickListener = this
+                listener = this
             ).showDialog()
     }
 
@@ -2202,7 +2187,7 @@ class DetailProductActivity :
     }
 
     override fun track() {
-        trackPlayVideo(this)
+        trackPlayVideo()
     }
 
     override fun fullScreen() {
@@ -2227,9 +2212,9 @@ class DetailProductActivity :
     fun setCounterBadge() = dataBinding.run {
         if (cartBadge == 0) {
             // Visibility is only changed when it differs from the current state.
-            if (notificationBadge.visibility != View.GONE) gone(notificationBadge)
+            if (notificationBadge.visibility != View.GONE) notificationBadge.gone()
         } else {
-            if (notificationBadge.visibility != View.VISIBLE) visible(notificationBadge)
+            if (notificationBadge.visibility != View.VISIBLE) notificationBadge.visible()
             // A count equal to or above maximumBadge shows the cap with a plus. With a cap of 99,
             // a count of 99 or 120 shows "99+", and 98 shows "98".
             val result = if (cartBadge < maximumBadge) cartBadge.toString()

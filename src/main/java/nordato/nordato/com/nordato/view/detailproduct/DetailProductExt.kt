@@ -14,31 +14,31 @@ import nordato.nordato.com.nordato.widget.DotProgressBar
 
 fun DetailProductActivity.trackCopyDescription() {
     TrackerHelper.getInstance(this).trackEventWithParameter(
-        getString(R.string.evm_pdp_copy_description) to hashMapOf<String, Any>().apply {
-            putAll(getParamProduct())
+        getString(R.string.evm_pdp_copy_description) to hashMapOf<String, Any?>().apply {
+            putAll(paramProduct)
         }
     )
 }
 
 fun DetailProductActivity.trackDownloadProductImage() {
     TrackerHelper.getInstance(this).trackEventWithParameter(
-        getString(R.string.evm_pdp_download_image) to hashMapOf<String, Any>().apply {
-            putAll(getParamProduct())
+        getString(R.string.evm_pdp_download_image) to hashMapOf<String, Any?>().apply {
+            putAll(paramProduct)
         }
     )
 }
 
 
 fun DetailProductActivity.trackSharingProduct(source: String) {
-    // Source and the COD flag are written into getParamProduct() before the copy below, so they
+    // Source and the COD flag are written into paramProduct before the copy below, so they
     // are included in this event.
-    getParamProduct()[getString(R.string.amplitude_param_source)] = source
+    paramProduct[getString(R.string.amplitude_param_source)] = source
     // The COD flag is read from whether the isCod view is currently visible, not from product
     // data.
-    getParamProduct()[getString(R.string.is_cod)] = dataBinding.isCod.visibility == View.VISIBLE
+    paramProduct[getString(R.string.is_cod)] = dataBinding.isCod.visibility == View.VISIBLE
     TrackerHelper.getInstance(this).trackEventWithParameter(
-        getString(R.string.evm_share_product) to hashMapOf<String, Any>().apply {
-            putAll(getParamProduct())
+        getString(R.string.evm_share_product) to hashMapOf<String, Any?>().apply {
+            putAll(paramProduct)
         }
     )
 }
@@ -225,9 +225,9 @@ fun DetailProductActivity.trackTanyaProduk() {
     ).trackEventWithParameter(
         getString(
             R.string.evm_pdp_click_tanya_produk
-        ) to hashMapOf<String, Any>().apply {
+        ) to hashMapOf<String, Any?>().apply {
             putAll(
-                getParamProduct()
+                paramProduct
             )
         }
     )
@@ -239,9 +239,9 @@ fun DetailProductActivity.trackPlayVideo() {
     ).trackEventWithParameter(
         getString(
             R.string.evm_pdp_play_video_product
-        ) to hashMapOf<String, Any>().apply {
+        ) to hashMapOf<String, Any?>().apply {
             putAll(
-                getParamProduct()
+                paramProduct
             )
         }
     )
@@ -249,7 +249,7 @@ fun DetailProductActivity.trackPlayVideo() {
 
 fun DetailProductActivity.trackAddToCart(success: String) {
     // The order state is written into the product params, so it is sent with this event.
-    getParamProduct()[getString(
+    paramProduct[getString(
         R.string.amplitude_param_order_state
     )] = success
     TrackerHelper.getInstance(
@@ -257,9 +257,9 @@ fun DetailProductActivity.trackAddToCart(success: String) {
     ).trackEventWithParameter(
         getString(
             R.string.evm_pdp_click_atc
-        ) to hashMapOf<String, Any>().apply {
+        ) to hashMapOf<String, Any?>().apply {
             putAll(
-                getParamProduct()
+                paramProduct
             )
         }
     )
@@ -267,15 +267,15 @@ fun DetailProductActivity.trackAddToCart(success: String) {
 
 fun DetailProductActivity.trackSharingRecommendationItem() {
     // Sends the same event as trackSharingProduct but sets only the COD flag, not a source.
-    getParamProduct()[getString(R.string.is_cod)] = dataBinding.isCod.visibility == View.VISIBLE
+    paramProduct[getString(R.string.is_cod)] = dataBinding.isCod.visibility == View.VISIBLE
     TrackerHelper.getInstance(
         this
     ).trackEventWithParameter(
         getString(
             R.string.evm_share_product
-        ) to hashMapOf<String, Any>().apply {
+        ) to hashMapOf<String, Any?>().apply {
             putAll(
-                getParamProduct()
+                paramProduct
             )
         }
     )

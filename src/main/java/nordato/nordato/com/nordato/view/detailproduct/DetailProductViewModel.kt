@@ -232,7 +232,7 @@ class DetailProductViewModel(private val repository: CatalogProductRepository) :
      * as premium if the argument equals either of them, so callers may pass a slug or an id.
      */
     fun isPremiumProduct(model: String): Boolean {
-        val premiumProductJson = repository.pref.premiumProduct
+        val premiumProductJson = repository.pref.getPremiumProduct()
         val jsonObject = JSON.parseObject(premiumProductJson)
         val modelSlug = jsonObject.getString("modelSlug")
         val modelId = jsonObject.getString("modelId")
@@ -243,7 +243,7 @@ class DetailProductViewModel(private val repository: CatalogProductRepository) :
         val isPremiumProduct = isPremiumProduct(modelSlug) // whether the current model is a premium or not
         // The `&&` chain short-circuits, so the `featureCheckMembership` flag is read only when
         // the model is premium and `premiumStatus` is set.
-        if (isPremiumProduct && repository.pref.premiumStatus && repository.pref.featureFlags?.featureCheckMembership!!) {
+        if (isPremiumProduct && repository.pref.getPremiumStatus() && repository.pref.getFeatureFlags()?.featureCheckMembership!!) {
             return true
         }
         return false
@@ -348,7 +348,7 @@ class DetailProductViewModel(private val repository: CatalogProductRepository) :
                 "page" to 1,
                 "brandId" to brandId,
                 "orderBy" to 6,
-                "isEligibleCod" to QueryHelper.pref.userFlagCOD.toTinyInt()
+                "isEligibleCod" to QueryHelper.pref.getUserFlagCOD().toTinyInt()
             )
         )
 
@@ -358,7 +358,7 @@ class DetailProductViewModel(private val repository: CatalogProductRepository) :
                 "page" to 1,
                 "typeId" to typeId,
                 "orderBy" to 6,
-                "isEligibleCod" to QueryHelper.pref.userFlagCOD.toTinyInt()
+                "isEligibleCod" to QueryHelper.pref.getUserFlagCOD().toTinyInt()
             )
         )
 

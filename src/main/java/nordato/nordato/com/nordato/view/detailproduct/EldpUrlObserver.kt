@@ -41,6 +41,7 @@ class EldpUrlObserver(
                 // Closes the detail screen once the web view has been launched.
                 action.activity.finish()
             }
+            is Resource.Failure -> Unit
         }
     }
 

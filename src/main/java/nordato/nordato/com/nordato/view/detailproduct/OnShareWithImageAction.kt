@@ -9,9 +9,9 @@ class OnShareWithImageAction
         // shareContent.uri is only set once the banner image is ready; otherwise the user sees a
         // message and uri stays unchanged.
         activity.adapterBanner.getImageUri(
-          onImageReady = { uri ->
-                shareContent.uri = uri
-            } , onImageNotReady = {
+          onSuccess = { uri ->
+                uri?.let { shareContent.setUri(it) }
+            } , onFailure = {
                 activity.showMessage(activity.getString(R.string.gambar_tidak_tersedia))
             }
         )

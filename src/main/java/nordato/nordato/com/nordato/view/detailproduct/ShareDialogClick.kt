@@ -6,9 +6,9 @@ import nordato.nordato.com.nordato.widget.ShareContent
 class ShareDialogClick(private val owner: DetailProductActivity) : Function1<View, Unit> {
     override fun invoke(it: View) {
         ShareContent.Builder(owner).apply {
-            listener(shareListenerCallback())
-            viewModel(shareViewModelProvider())
-            itemToShare(shareItemProvider())
+            listener { owner }
+            viewModel { owner.viewModel }
+            itemToShare { owner.mProductDetail!! }
             shareTo { ShareContent.ShareTo.WHATSAPP }
             // If mProductDetail is null when this lambda runs, it throws NullPointerException
             // instead of treating video as unavailable.

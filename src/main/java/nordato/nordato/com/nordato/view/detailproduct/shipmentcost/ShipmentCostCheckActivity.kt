@@ -58,8 +58,7 @@ class ShipmentCostCheckActivity :
     var qty: Int = 0
 
     lateinit var quantityObs: PublishSubject<Int>
-    override val layoutRes: Int
-        get() = R.layout.activity_shipment_cost_check
+    override fun getLayoutRes(): Int = R.layout.activity_shipment_cost_check
 
     override fun showMessage(message: String) {
         val snackbar = Snackbar.make(dataBinding.root, message, Snackbar.LENGTH_SHORT)
