@@ -35,10 +35,12 @@ import nordato.nordato.com.nordato.view.address.SelectAddressActivity
 import nordato.nordato.com.nordato.view.cart.adapter.CartNestedAdapter
 import nordato.nordato.com.nordato.view.category.CategoryActivity
 import nordato.nordato.com.nordato.view.detailproduct.DetailProductActivity
+import nordato.nordato.com.nordato.view.detailproduct.isConsideredZero
 import nordato.nordato.com.nordato.view.profile.order.nordato.NordatoOrderHistoryActivity
 import nordato.nordato.com.nordato.widget.CustomAskDialog
 import nordato.nordato.com.nordato.widget.CustomAskDialogCenter
 import io.reactivex.disposables.Disposable
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.jetbrains.anko.intentFor
 import org.json.JSONArray
 import org.json.JSONObject
@@ -60,6 +62,12 @@ class CartFragment : BaseFragmentViewModel<CartViewModel, FragmentCartBinding>(
     private lateinit var adapterCart: CartNestedAdapter
 
     var callback: CartNestedAdapter.ItemCartListener? = null
+
+    /**
+     * The activity's CartViewModel, shared with CheckoutFragment, so the cart loaded here is the
+     * one checked out there.
+     */
+    val sharedviewModel: CartViewModel by sharedViewModel()
 
     private lateinit var ask: CustomAskDialogCenter
 
@@ -87,8 +95,8 @@ class CartFragment : BaseFragmentViewModel<CartViewModel, FragmentCartBinding>(
 
     private var dataList: MutableList<DataOrderReceipt> = mutableListOf()
 
-    private val mapOrder = hashMapOf<String,Any>()
-    private val mapProduct = hashMapOf<String,Any>()
+    private val mapOrder = hashMapOf<String,Any?>()
+    private val mapProduct = hashMapOf<String,Any?>()
 
 
     override fun getLayoutRes(): Int {
@@ -151,7 +159,7 @@ class CartFragment : BaseFragmentViewModel<CartViewModel, FragmentCartBinding>(
 
             // This needs a cart that bindCart has already stored through setCart. A tap before the
             // first successful load, or on a cart without receipts, throws here.
-            val order = sharedviewModel.getCart()?.data?.orderReceipt ?: throw NullPointerException()
+            val order = sharedviewModel.cart?.data?.orderReceipt ?: throw NullPointerException()
             sharedviewModel.getCourierPrice(order)
         }
 
@@ -180,7 +188,7 @@ class CartFragment : BaseFragmentViewModel<CartViewModel, FragmentCartBinding>(
                     getString(R.string.hapus_barang),getString(R.string.btn_tidak),false,
                     object : CustomAskDialog.ClickListener {
                         override fun btnPositive() {
-                            sharedviewModel.removeCart(data)
+                            sharedviewModel.removeFromCart(data.orderDetailCode.toString())
                         }
 
                         override fun btnNegative() {
@@ -461,11 +469,11 @@ class CartFragment : BaseFragmentViewModel<CartViewModel, FragmentCartBinding>(
                 val item =  data.data ?: throw NullPointerException()
                 // The cart is stored on the shared view model before binding. The checkout button
                 // reads it back from there.
-                sharedviewModel.setCart(item)
+                sharedviewModel.cart = item
 
                 // COD banners apply only to users with userFlagCOD. A missing orderReceipt list
                 // throws here.
-                if(getSharedPreference().userFlagCOD){
+                if(sharedPreference.getUserFlagCOD()){
 
                     val isContainCOD = item.data?.orderReceipt?.let { it.isContainCOD() }
                     val isNotContainCOD = item.data?.orderReceipt?.let { it.isNotContainNonCOD() } ?: throw NullPointerException()
@@ -510,7 +518,7 @@ class CartFragment : BaseFragmentViewModel<CartViewModel, FragmentCartBinding>(
 
                         }
 
-                        getSharedPreference().saveQuantityCounter(sumCart)
+                        sharedPreference.saveQuantityCounter(sumCart)
 
                         Timber.d("pdp_source >>> cart_user: ${item.data?.orderReceipt?.map { it.orderDetail?.map { it.navigationSource } } }")
 
@@ -529,13 +537,13 @@ class CartFragment : BaseFragmentViewModel<CartViewModel, FragmentCartBinding>(
                         //kita perlakukan khusus jika sudah tidak ada apa-apa lagi ...
                         dataBinding.frameKosong.txtMulaiBelanja.animation = btnAnim
 
-                        getSharedPreference().saveQuantityCounter(0)
+                        sharedPreference.saveQuantityCounter(0)
                         initRecommendationAdapter()
                     }
 
                     // The pending banner and badge show only when totalPendingOrder is not zero
                     // according to isZero.
-                    if(isZero(item.params?.totalPendingOrder)){
+                    if(item.params?.totalPendingOrder.isConsideredZero()){
                         dataBinding.sectionWarningPending.root.gone()
                         dataBinding.sectionWarningPending.badgeNotification.gone()
                     }else{
@@ -687,7 +695,7 @@ class CartFragment : BaseFragmentViewModel<CartViewModel, FragmentCartBinding>(
             whatsAppIntent.setPackage(whatsapp)
 
             val link = StringBuilder("https://share.example/")
-                .append(getSharedPreference().username)
+                .append(sharedPreference.getUsername())
                 .append(getString(R.string.path_share_url))
                 .append(productDetail.slug)
             viewModel.getProductDescription(productDetail.slug)

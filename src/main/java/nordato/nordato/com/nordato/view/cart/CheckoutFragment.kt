@@ -82,6 +82,7 @@ import java.util.Currency
 import java.util.concurrent.TimeUnit
 
 import org.jetbrains.anko.intentFor
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -98,7 +99,7 @@ class CheckoutFragment :
      * actionChangeCourier, actionshowdetail and actionListPromo, so they must stay distinct.
      */
     private val actionstatusInformation = 19
-    private lateinit var dialogDelete: CustomAskDialog
+    lateinit var dialogDelete: CustomAskDialog
     private lateinit var dialogDonate: CustomAskDialogCenter
     private var orderCode: String? = null
     private lateinit var adapterDonation: DonationAdapter
@@ -115,7 +116,12 @@ class CheckoutFragment :
     private var infaq: Infaq? = null
     private var isAutoAwb = false
 
-    private var isCODTransaction = false
+    /**
+     * The activity's CartViewModel, shared with CartFragment, which loaded the cart checked out here.
+     */
+    val sharedviewModel: CartViewModel by sharedViewModel()
+
+    var isCODTransaction = false
 
     /**
      * Sets which checkout call the button makes and its label.
@@ -205,7 +211,7 @@ class CheckoutFragment :
         }
 
         // The !! throws if the feature flags or this flag are missing.
-        if (sharedPreference.featureFlags?.sectionHomepageTopVoucher!!) {
+        if (sharedPreference.getFeatureFlags()?.sectionHomepageTopVoucher!!) {
             dataBinding.showAllPromo.visible()
         } else {
             dataBinding.showAllPromo.gone()
@@ -220,7 +226,7 @@ class CheckoutFragment :
     fun initNestedAdapter() {
         initCallbackHandler()
         // The !! throws if the marketplace feature flag is missing.
-        adapterCheckout = CheckoutNestedAdapter(listOrderReceipt, callback, QueryHelper.pref.featureFlags?.featureMarketplace!!)
+        adapterCheckout = CheckoutNestedAdapter(listOrderReceipt, callback, QueryHelper.pref.getFeatureFlags()?.featureMarketplace!!)
         with(dataBinding.listCheckout) {
             adapter = adapterCheckout
             layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
@@ -231,13 +237,13 @@ class CheckoutFragment :
         // selected or an amount was typed.
         dataBinding.sectionInfaq.toogleDonate.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
-                logEvent(this, getString(R.string.event_order_infaq_toggle_yes))
+                logEvent(getString(R.string.event_order_infaq_toggle_yes))
                 dataBinding.sectionInfaq.frameDonate.visible()
                 fromConfig = false
                 adapterDonation.setSelected(-1L)
                 dataBinding.sectionInfaq.donation5.setText("")
             } else {
-                logEvent(this, getString(R.string.event_order_infaq_toggle_no))
+                logEvent(getString(R.string.event_order_infaq_toggle_no))
                 dataBinding.sectionInfaq.frameDonate.gone()
                 if (adapterDonation.selectedValue != -1L || dataBinding.sectionInfaq.donation5.text?.isNotEmpty()!!) {
                     sharedviewModel.removeDonation(sharedviewModel.cart?.data?.orderCode!!)
@@ -262,7 +268,7 @@ class CheckoutFragment :
                                 getTrueNumber(dataBinding.sectionInfaq.donation5.text.toString()),
                                 sharedviewModel.cart?.data?.orderCode!!
                             )
-                        logEvent(this, getString(R.string.event_cart_donation))
+                        logEvent(getString(R.string.event_cart_donation))
                     } else {
                         Toast.makeText(
                             requireActivity(),
@@ -275,8 +281,8 @@ class CheckoutFragment :
 
         with(dataBinding) {
             showAllPromo.setOnSafeClickListener {
-                startActivityForResult(requireActivity().intentFor<EldpActivity>(Pair("URL", sharedPreference.coupon)), actionListPromo)
-                logEvent(this@CheckoutFragment, getString(R.string.event_cart_promo_view))
+                startActivityForResult(requireActivity().intentFor<EldpActivity>(Pair("URL", sharedPreference.getCoupon())), actionListPromo)
+                logEvent(getString(R.string.event_cart_promo_view))
             }
             sectionInfaq.btnAsk.setOnSafeClickListener {
                 dialogDonate.showDialog()
@@ -308,9 +314,9 @@ class CheckoutFragment :
 
             sectionCheckout.btnCheckout.setOnClickWithAnalyticListener(getString(R.string.event_order_pay)) {
                 if (isCODTransaction) {
-                    sharedviewModel.checkoutCOD()
+                    sharedviewModel.checkOutCOD()
                 } else {
-                    sharedviewModel.checkout()
+                    sharedviewModel.checkOut()
                 }
             }
         }
@@ -538,7 +544,7 @@ class CheckoutFragment :
                 dialogDelete.showDialog()
             } else {
                 data.orderCode?.let { code ->
-                    sharedviewModel.applyVoucher(dataBinding.promoInput.text.toString(), code)
+                    sharedviewModel.checkAndApply(dataBinding.promoInput.text.toString(), code)
                 }
             }
         }
@@ -676,11 +682,11 @@ class CheckoutFragment :
                     intentChangeCourier.putExtra("waybill", waybill)
                     intentChangeCourier.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                     startActivityForResult(intentChangeCourier, actionChangeCourier)
-                    logEvent(this@CheckoutFragment, getString(R.string.event_cart_courier_pick))
+                    logEvent(getString(R.string.event_cart_courier_pick))
                     // Recorded after the launch so onActivityResult and bindCourierPrice can find
                     // which row to mark loading and replace.
                     selectedOrderReceipt = getOrderReceiptCode
-                    val eventTrakcer: HashMap<String, String> = hashMapOf()
+                    val eventTrakcer: HashMap<String, Any?> = hashMapOf()
                     // The tracked action tells an auto-waybill courier change apart from a plain
                     // courier edit.
                     if (isMarketplaceAble) {
@@ -693,7 +699,7 @@ class CheckoutFragment :
             }
 
             override fun openProduct(data: OrderDetail) {
-                logEvent(this@CheckoutFragment, getString(R.string.event_product_view), "source", "cart")
+                logEvent(getString(R.string.event_product_view), "source", "cart")
                 startActivityForResult(
                     Intent(requireContext(), DetailProductActivity::class.java)
                         .putExtra("page_source", getString(R.string.source_checkout_product_list))
@@ -776,10 +782,10 @@ class CheckoutFragment :
         val transactionRequest = TransactionRequest(data.orderCode!!, data.totalPaymentCourier)
         val detail = CustomerDetails()
         detail.shippingAddress = ShippingAddress()
-        detail.email = QueryHelper.pref.email
-        detail.phone = QueryHelper.pref.telephone
-        detail.firstName = QueryHelper.pref.username
-        detail.lastName = QueryHelper.pref.username
+        detail.email = QueryHelper.pref.getEmail()
+        detail.phone = QueryHelper.pref.getTelephone()
+        detail.firstName = QueryHelper.pref.getUsername()
+        detail.lastName = QueryHelper.pref.getUsername()
         transactionRequest.customerDetails = detail
 
         return transactionRequest
@@ -875,7 +881,7 @@ class CheckoutFragment :
                             FirebaseAnalytics.getInstance(NordatoApp.appContext).logEvent(
                                 "checkout_progress",
                                 bundleOf(
-                                    "item_id" to QueryHelper.pref.username,
+                                    "item_id" to QueryHelper.pref.getUsername(),
                                     "item_name" to "checkout ${data.totalPaymentCourierLabel}",
                                     "content_type" to "text"
                                 )
@@ -1024,7 +1030,7 @@ class CheckoutFragment :
                 }
                 // Once true, isAutoAwb stays true for this fragment and is reported by
                 // trackPurchaseEvent.
-                if (it.isMarketplace) {
+                if (it.isMarketplace()) {
                     isAutoAwb = true
                 }
             }
@@ -1040,7 +1046,7 @@ class CheckoutFragment :
      * Shared attributes collected by bindTotalPrice and the checkout results. The same map is sent
      * with the view, purchase and paid events.
      */
-    private val mapOrder = HashMap<String, Any>()
+    private val mapOrder = HashMap<String, Any?>()
 
     fun trackViewPage() {
         TrackerHelper.getInstance(requireContext()).trackEventWithParameter(
@@ -1139,7 +1145,7 @@ class CheckoutFragment :
                     dialogDelete.showDialog()
                 } else {
                     data.orderCode?.let { code ->
-                        sharedviewModel.applyVoucher(dataBinding.promoInput.text.toString(), code)
+                        sharedviewModel.checkAndApply(dataBinding.promoInput.text.toString(), code)
                     }
                 }
             }

@@ -12,9 +12,9 @@ class ReviewOrderAction(
         // Asks for confirmation before placing the order; the dialog's false flag is passed as
         // given.
         CustomAskDialog(
-            fragment.requireActivity(), fragment.titleMessage,
+            fragment.requireActivity(), fragment.getTitleMessage(),
             fragment.getString(R.string.msg_periksa_pesanan),
-            fragment.positiveBtnText,
+            fragment.getPositiveBtnText(),
             fragment.getString(R.string.btn_periksa), false, object : CustomAskDialog.ClickListener {
                 override fun btnPositive() {
                     // Posted to the fragment's view, so nothing runs once that view is gone.

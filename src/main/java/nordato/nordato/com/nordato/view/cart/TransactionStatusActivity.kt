@@ -20,8 +20,7 @@ class TransactionStatusActivity :
     var orderCode: String? = null
 
 
-    override val layoutRes: Int
-        get() = R.layout.activity_transaction_success
+    override fun getLayoutRes(): Int = R.layout.activity_transaction_success
 
 
     override fun setupToolbar() {

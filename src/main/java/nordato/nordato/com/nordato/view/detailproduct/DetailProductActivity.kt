@@ -897,7 +897,7 @@ class DetailProductActivity :
     }
 
 
-    private fun addProductResult(resource: Resource<out ModelAddProduct?>) {
+    private fun addProductResult(resource: Resource<ModelAddProduct>) {
         if (resource is Resource.Success) {
             // data maybe null if isDonation is true
             if (resource.data != null) {
@@ -931,8 +931,8 @@ class DetailProductActivity :
         model?.imageReferal
     }
 
-    private fun generatePdfResult(it: Resource<out DataMessageBundle?>) {
-        if (it.data == null) {
+    private fun generatePdfResult(it: Resource<DataMessageBundle>) {
+        if (it !is Resource.Success || it.data == null) {
             generatePdf(null)
         } else {
             val data = it.data as DataMessageBundle
@@ -982,7 +982,7 @@ class DetailProductActivity :
         }
     }
 
-    private fun shareProduct(data: Resource<out DataMessageBundle?>) {
+    private fun shareProduct(data: Resource<DataMessageBundle>) {
         if (data is Resource.Success) {
             val mShareModel = data.data?.data
             try {
@@ -1762,7 +1762,7 @@ class DetailProductActivity :
      * observer.
      */
     fun bindPdp(modelDetail: ModelDetailProductResponse) {
-        viewModel.getCategoryTracker(categoryId = modelDetail.data.typeId.toString())
+        viewModel.getCategoryTracker(modelDetail.data.typeId.toString())
         viewModel.categoryTracker.observe(this, Observer {
             TrackerHelper.getInstance(this)
                 .trackEventWithParameter(

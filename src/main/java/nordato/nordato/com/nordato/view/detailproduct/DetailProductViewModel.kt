@@ -1,6 +1,7 @@
 package nordato.nordato.com.nordato.view.detailproduct
 
 import android.annotation.SuppressLint
+import android.content.Intent
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -13,6 +14,7 @@ import com.wajahatkarim3.easyvalidation.core.view_ktx.notContains
 import nordato.nordato.com.nordato.data.remote.config.BadgeProductResponse
 import nordato.nordato.com.nordato.data.remote.model.error.ApiErrorResponse
 import nordato.nordato.com.nordato.data.remote.model.product.DataProductDescription
+import nordato.nordato.com.nordato.data.remote.model.product.DataProductDetail
 import nordato.nordato.com.nordato.data.remote.model.product.DataRating
 import nordato.nordato.com.nordato.data.remote.model.product.GetModelResponse
 import nordato.nordato.com.nordato.data.remote.model.product.ModelDetailProductResponse
@@ -483,5 +485,29 @@ class DetailProductViewModel(private val repository: CatalogProductRepository) :
                         dataDescription.postValue(Resource.Failure(error.cause.toString()))
                     }))
     }
+
+
+    /**
+     * Shares a product: records it in the user's store (model/share) and loads its share text
+     * (model/info-share), which arrives through dataDesc and descriptionString.
+     */
+    fun shareProduct(item: DataProductDetail) {
+        shareModel(item.modelSlug)
+        getProductDescription(item.modelSlug)
+    }
+
+    /**
+     * Loads the share text of a product for an image share; a null slug does nothing. The text is
+     * loaded whether or not withText is set: the share sheet decides what it sends.
+     */
+    fun getImageOnly(slug: String?, withText: Boolean = true) {
+        slug?.let { getProductDescription(it) }
+    }
+
+    /**
+     * A chooser over every app that takes a plain-text share of the given text.
+     */
+    fun getListShareActivities(text: String): Intent =
+        Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text), null)
 
 }

@@ -47,12 +47,12 @@ class CheckoutNestedAdapter(
                 txtReceiverName.text = data.userAddress?.receiverName
                 txtAddressName.text = data.userAddress?.addressName
 
-                if (data.isFreeShipping) {
+                if (data.isFreeShipping()) {
                     view.textChangeCourier.text = baseContext.getString(R.string.gratis_ongkir)
                 }
 
                 // Marketplace receipts show the waybill block in place of the courier-change text.
-                if (data.isMarketplace){
+                if (data.isMarketplace()){
                     layoutAwb.visible()
                     textChangeCourier.gone()
                     textEditAwb.visible()
@@ -67,7 +67,7 @@ class CheckoutNestedAdapter(
 
                 // This runs after the free-shipping text above, so the courier text always ends as
                 // one of these two strings.
-                if (data.isMarketplaceAble && isConfigOn){
+                if (data.isMarketplaceAble() && isConfigOn){
                     view.textChangeCourier.text = baseContext.getString(R.string.ganti_kurir_isi_kode_booking)
                 } else {
                     view.textChangeCourier.text = baseContext.getString(R.string.ganti_kurir)
@@ -83,10 +83,10 @@ class CheckoutNestedAdapter(
                         data.orderReceiptCode!!,
                         data.userAddress!!.subdistrictId!!,
                         data.totalWeight!!,
-                        data.isFreeShipping,
+                        data.isFreeShipping(),
                         data.serviceCode!!,
-                        if (isConfigOn) data.isMarketplaceAble else false,
-                        if (isConfigOn) data.isMarketplace else false,
+                        if (isConfigOn) data.isMarketplaceAble() else false,
+                        if (isConfigOn) data.isMarketplace() else false,
                         data.waybill
                     )
                 }

@@ -95,7 +95,7 @@ class DetailAdapterCart(
                 binding.quantityView.qtyWrapper.gone()
             }
 
-            binding.badgeIsCod.visibility = if (order.isUserCOD(pref.userFlagCOD)) View.VISIBLE else View.GONE
+            binding.badgeIsCod.visibility = if (order.isUserCOD(pref.getUserFlagCOD())) View.VISIBLE else View.GONE
 
             // The debounce keeps only the last tap of a burst within 500 ms, so three quick taps
             // send one update of qty - 1, not three. Debounce emits off the main thread, so
