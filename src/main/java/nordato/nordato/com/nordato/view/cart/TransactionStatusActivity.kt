@@ -20,7 +20,8 @@ class TransactionStatusActivity :
     var orderCode: String? = null
 
 
-    override fun getLayoutRes(): Int = R.layout.activity_transaction_success
+    override fun getLayoutRes(): Int
+        = R.layout.activity_transaction_success
 
 
     override fun setupToolbar() {

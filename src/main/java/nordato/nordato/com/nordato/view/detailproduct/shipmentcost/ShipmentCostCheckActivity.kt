@@ -58,7 +58,8 @@ class ShipmentCostCheckActivity :
     var qty: Int = 0
 
     lateinit var quantityObs: PublishSubject<Int>
-    override fun getLayoutRes(): Int = R.layout.activity_shipment_cost_check
+    override fun getLayoutRes(): Int
+        = R.layout.activity_shipment_cost_check
 
     override fun showMessage(message: String) {
         val snackbar = Snackbar.make(dataBinding.root, message, Snackbar.LENGTH_SHORT)
