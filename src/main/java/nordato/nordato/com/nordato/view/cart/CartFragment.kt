@@ -349,7 +349,7 @@ class CartFragment : BaseFragmentViewModel<CartViewModel, FragmentCartBinding>(
                 mapProduct.put(getString(R.string.amplitude_param_brand_name),item.brandName ?:throw java.lang.NullPointerException())
                 mapProduct.put(getString(R.string.amplitude_param_source),getString(R.string.amplitude_value_catalog_cart))
                 // Stored as a boolean that is true only when isCOD() returns "1".
-                mapProduct.put(getString(R.string.is_cod), item.isCOD() == "1")
+                mapProduct.put(getString(R.string.is_cod), item.isCOD == "1")
 
                 // Tracking is posted to the view. If the view is already gone, view is null and
                 // the event is dropped.

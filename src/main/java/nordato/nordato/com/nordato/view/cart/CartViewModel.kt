@@ -279,7 +279,7 @@ class CartViewModel(
                 if (it.isSuccessful) {
                     _successCheckoutCOD.postValue(Resource.Success(it.body()))
                 } else {
-                    _successCheckoutCOD.postValue(Resource.Failure(error = it.errorBody()))
+                    _successCheckoutCOD.postValue(Resource.Failure(errorBody = it.errorBody()))
                 }
             }) { err ->
                 FirebaseCrashlytics.getInstance().recordException(err)
@@ -305,7 +305,7 @@ class CartViewModel(
                 if (it.isSuccessful) {
                     _successCheckout.postValue(Resource.Success(it.body()))
                 } else {
-                    _successCheckout.postValue(Resource.Failure(error = it.errorBody()))
+                    _successCheckout.postValue(Resource.Failure(errorBody = it.errorBody()))
                 }
             }) {
                 FirebaseCrashlytics.getInstance().recordException(it)

@@ -964,6 +964,7 @@ class CheckoutFragment :
                 }
             }
             is Resource.Failure -> dataBinding.sectionInfaq.frameDonate.gone()
+            is Resource.Loading -> Unit
         }
     }
 
@@ -1098,9 +1099,9 @@ class CheckoutFragment :
         val index = receipts.indexOf(find)
 
         receipts.removeAt(index)
-        sharedviewModel.cart?.data?.orderReceipt?.removeAt(index)
+        (sharedviewModel.cart?.data?.orderReceipt as? MutableList)?.removeAt(index)
         receipts.add(index, dataCourier)
-        sharedviewModel.cart?.data?.orderReceipt?.add(index, dataCourier)
+        (sharedviewModel.cart?.data?.orderReceipt as? MutableList)?.add(index, dataCourier)
 
         adapterCheckout.isLoading = false
         adapterCheckout.notifyItemChanged(adapterCheckout.getPosition(dataCourier.orderReceiptCode), dataCourier)
@@ -1169,7 +1170,7 @@ class CheckoutFragment :
                 dataBinding.constraintBundle.gone()
             }
             // set donation
-            if (it.isDonation) {
+            if (it.isDonation()) {
                 with(dataBinding) {
                     constraintDonation.visible()
                     sectionInfaq.toogleDonate.isChecked = true

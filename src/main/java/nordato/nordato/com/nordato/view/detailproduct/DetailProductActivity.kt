@@ -69,12 +69,15 @@ import nordato.nordato.com.nordato.data.local.entity.catalog.DataCatalogEntity
 import nordato.nordato.com.nordato.data.local.entity.profile.DataAddressEntity
 import nordato.nordato.com.nordato.data.remote.config.BadgeProductResponse
 import nordato.nordato.com.nordato.data.remote.config.DataChips
+import nordato.nordato.com.nordato.data.remote.config.DataConfig
 import nordato.nordato.com.nordato.data.remote.model.cart.AddToCartResponse
+import nordato.nordato.com.nordato.data.remote.model.product.DataMessageBundle
 import nordato.nordato.com.nordato.data.remote.model.product.DataProductDescription
 import nordato.nordato.com.nordato.data.remote.model.product.DataProductDetail
 import nordato.nordato.com.nordato.data.remote.model.product.DataRating
 import nordato.nordato.com.nordato.data.remote.model.product.DataSubVariant
 import nordato.nordato.com.nordato.data.remote.model.product.GetModelResponse
+import nordato.nordato.com.nordato.data.remote.model.product.ModelAddProduct
 import nordato.nordato.com.nordato.data.remote.model.product.ModelDetailProductResponse
 import nordato.nordato.com.nordato.data.remote.model.product.ProductImage
 import nordato.nordato.com.nordato.data.remote.model.product.VarianceProduct
@@ -98,6 +101,7 @@ import nordato.nordato.com.nordato.utils.extensions.visible
 import nordato.nordato.com.nordato.utils.extensions.withClickableSpan
 import nordato.nordato.com.nordato.utils.tracker.TrackerHelper
 import nordato.nordato.com.nordato.view.MainActivity
+import nordato.nordato.com.nordato.view.SplashActivity
 import nordato.nordato.com.nordato.view.ProductAdapter
 import nordato.nordato.com.nordato.view.address.AddressViewModel
 import nordato.nordato.com.nordato.view.address.SelectAddressActivity
@@ -940,7 +944,7 @@ class DetailProductActivity :
         }
     }
 
-    fun setPrimaryAddress(it: Resource<out List<DataAddressEntity>?>) {
+    fun setPrimaryAddress(it: Resource<List<DataAddressEntity>>) {
         // Loading and error resources are ignored here.
         if (it is Resource.Success) {
             // find returns the first entry with isDefault == 1. If several are marked default, the
@@ -953,13 +957,13 @@ class DetailProductActivity :
             if (primaryAddress != null) {
                 // The cart add and the shipment address change both use the same primary address
                 // id.
-                addressViewModel.addToCart(currentProductSlug, primaryAddress.id.toString(), pageSource)
+                addressViewModel.addToCart(currentProductSlug.toString(), primaryAddress.id.toString(), pageSource)
                 addressViewModel.changeShipmentAddress(addressId = primaryAddress.id.toString())
             } else {
                 hideDialog()
                 // The missing-address message is shown only for non-donation products. Donation
                 // products fail silently here.
-                if (mDataProduct?.isDonation!!.not()) {
+                if (mDataProduct?.isDonation()!!.not()) {
                     showMessage(getString(R.string.msg_belum_punya_alamat_utama))
                 }
             }
@@ -1048,7 +1052,7 @@ class DetailProductActivity :
         handleProductInformation(data)
     }
 
-    private fun consumeConfigSla(data: Resource<List<DataConfig>?>) {
+    private fun consumeConfigSla(data: Resource<List<DataConfig>>) {
         if (data is Resource.Success) {
             // A null or empty config list leaves the badge description unchanged.
             if (data.data?.isNotEmpty() == true) {
