@@ -7,7 +7,9 @@ import okhttp3.mockwebserver.MockResponse
 import java.util.Base64
 import kotlin.random.Random
 
-class Routes(val s: StubState, val req: Req) {
+/** The answers to one request; without a request (internal use: seeding) only the state-derived views work. */
+class Routes(val s: StubState, private val request: Req?) {
+    val req get() = request!!
 
     fun route(): MockResponse = when (req.path) {
         // Accounts, codes and registration
@@ -196,10 +198,18 @@ class Routes(val s: StubState, val req: Req) {
 
     fun profile(a: Account): Map<String, Any?> {
         val loc = s.urbans().firstOrNull { it.subDistrict.getInteger("id") == a.subDistrictId }
+        val mine = s.ordersOf(a)
+        val earned = mine.filter { it.status == "done" }.sumOf { commission(it) }
+        val withdrawable = earned - s.withdraws.filter { it.userId == a.id }.sumOf { it.nominal }
         return profileShort(a) + mapOf("storeName" to a.storeName, "gender" to a.gender, "bio" to a.bio, "dateOfBirth" to a.birthDate,
-            "job" to a.job, "coverImage" to a.cover, "subDistrictId" to a.subDistrictId, "subDistrictName" to loc?.subDistrictLabel,
-            "referralCode" to a.referralCode, "point" to a.points, "totalFriend" to friends(a).size,
-            "totalOrder" to s.ordersOf(a).size, "totalShare" to s.myStoreOf(a).size)
+            "job" to a.job, "coverImage" to a.cover, "profilePictureUrl" to a.picture, "subDistrictId" to a.subDistrictId,
+            "subDistrictName" to loc?.subDistrictLabel, "registrationCode" to a.referralCode, "courierCode" to null, "waybill" to null,
+            "waybillTrack" to null, "starterKitDate" to null, "starterKitDeliveryStatus" to 0, "point" to s.points(a),
+            "creditLabel" to rp(earned), "withDrawCreditLabel" to rp(withdrawable),
+            "unWithdrawableCreditLabel" to rp(mine.filter { it.status in listOf("processed", "sent", "received") }.sumOf { commission(it) }),
+            "itrCommissionLabel" to rp(mine.filter { it.view.getBooleanValue("store") && it.status == "done" }.sumOf { commission(it) }),
+            "referralJoinUserLabel" to "${friends(a).size} teman", "totalEvmTransactionLabel" to rp(mine.filter { !it.view.getBooleanValue("store") }.sumOf { it.total }),
+            "totalItrTransactionLabel" to rp(mine.filter { it.view.getBooleanValue("store") }.sumOf { it.total }))
     }
 
     private fun updateProfile(): MockResponse {
@@ -249,7 +259,7 @@ class Routes(val s: StubState, val req: Req) {
     private fun config(): MockResponse {
         user()
         val name = req.need("name")
-        return ok(mapOf("name" to name, "value" to (s.config(name) ?: fail(404, "Konfigurasi $name tidak ditemukan"))))
+        return ok(mapOf("name" to name, "title" to name, "value" to (s.config(name) ?: fail(404, "Konfigurasi $name tidak ditemukan"))))
     }
 
     // Notifications: type 1 from the app, 2 from my store.
@@ -279,8 +289,9 @@ class Routes(val s: StubState, val req: Req) {
     }
 
     private fun loyalty(a: Account): Map<String, Any> {
-        val cls = if (a.points >= 1000) "Emas" else "Perak"
-        return mapOf("point" to a.points, "experiencePoint" to a.points, "classId" to if (a.points >= 1000) 2 else 1,
+        val points = s.points(a)
+        val cls = if (points >= 1000) "Emas" else "Perak"
+        return mapOf("point" to points, "experiencePoint" to points, "classId" to if (points >= 1000) 2 else 1,
             "classConfig" to mapOf("class" to cls, "template" to mapOf("backgroundUrl" to "https://img.shop.example/loyalty/$cls.png",
                 "badgeUrl" to "https://img.shop.example/loyalty/$cls-badge.png", "fontColor" to "black")))
     }
@@ -289,7 +300,7 @@ class Routes(val s: StubState, val req: Req) {
     private fun summary(): MockResponse {
         val a = user()
         val months = s.ordersOf(a).groupBy { it.created.substring(0, 7) }
-        return ok(mapOf("totalOrder" to s.ordersOf(a).size, "totalPoint" to a.points,
+        return ok(mapOf("totalOrder" to s.ordersOf(a).size, "totalPoint" to s.points(a),
             "list" to months.map { (m, os) -> mapOf("month" to m, "totalOrder" to os.size, "total" to os.sumOf { it.total }, "totalLabel" to rp(os.sumOf { it.total })) }))
     }
 

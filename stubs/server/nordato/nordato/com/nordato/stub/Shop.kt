@@ -92,7 +92,7 @@ private fun Routes.promo(p: JSONObject) = mapOf("id" to p["id"], "code" to p["co
     "imageUrl" to img("promo", p["id"]))
 
 private fun Routes.category(c: JSONObject) = mapOf("id" to c["id"], "name" to c["name"], "parentId" to c["parentId"], "label" to c["name"],
-    "typeLabel" to "catalog", "imageUrl" to img("category", c["id"]), "icon" to img("category", c["id"]),
+    "typeLabel" to "catalog", "imageUrl" to img("category", c["id"]), "logoUrl" to img("category", c["id"]),
     "totalProduct" to s.models().count { m -> m.getLong("categoryId") == c.getLong("id") || s.category(m.getLongValue("categoryId")).getLong("parentId") == c.getLong("id") })
 
 private fun Routes.childCategories(parent: Long) = s.list("categories").filter { it.getLongValue("parentId") == parent }
@@ -101,7 +101,7 @@ private fun Routes.categoryTree(c: JSONObject) = category(c) + mapOf("child" to 
     "brands" to (if (req.int("withBrand") == 1) s.list("brands").filter { it.getLong("categoryId") == c.getLong("id") }.map { brand(it) } else emptyList()))
 
 private fun Routes.brand(b: JSONObject) = mapOf("id" to b["id"], "name" to b["name"], "label" to b["name"], "categoryId" to b["categoryId"],
-    "typeLabel" to "catalog", "imageUrl" to img("brand", b["id"]), "logo" to img("brand", b["id"]),
+    "typeLabel" to "catalog", "imageUrl" to img("brand", b["id"]), "logoUrl" to img("brand", b["id"]),
     "value" to listOf(mapOf("label" to "brandId", "value" to b.getLongValue("id"))))
 
 private fun Routes.categoryTracker(): MockResponse {
@@ -303,7 +303,7 @@ private fun Routes.urban(l: Locality) = mapOf("id" to l.urban["id"], "urbanId" t
     "address" to l.label, "fullAddress" to l.label)
 
 fun Routes.address(a: Address): Map<String, Any?> = urban(s.urban(a.urbanId)!!) + mapOf("id" to a.id, "uuid" to a.uuid, "addressName" to a.name,
-    "receiverName" to a.receiver, "telephone" to a.phone, "address" to a.address, "isDefault" to if (a.isDefault) 1 else 0,
+    "receiverName" to a.receiver, "telephone" to a.phone, "address" to a.address, "baseAddress" to a.address, "isDefault" to if (a.isDefault) 1 else 0,
     "isMainAddress" to if (a.isDefault) 1 else 0, "fullAddress" to "${a.address}, ${s.urban(a.urbanId)!!.label}")
 
 private fun Routes.myAddress(acc: Account, key: String = req.need("addressUuid")) =
@@ -450,7 +450,7 @@ fun Routes.receipts(c: Cart): List<JSONObject> {
                 "productTypeLabel" to s.category(m.getLongValue("categoryId")).getString("name"), "productBrandLabel" to s.brand(m.getLongValue("brandId")).getString("name")))
         }
         val subtotal = details.sumOf { it.getLongValue("totalPrice") }
-        JSONObject(mapOf("orderReceiptCode" to code, "id" to ad.id * 1000 + wh.getLongValue("id"), "orderId" to c.code.removePrefix("ORD").toLong(),
+        JSONObject(mapOf("orderReceiptCode" to code, "id" to ad.id * 1000 + wh.getLongValue("id"), "orderId" to c.code.filter { it.isDigit() }.toLong(),
             "stockLocationId" to wh.getLongValue("id"), "stockLocationLabel" to wh.getString("name"), "stockLocationDistrictName" to wh.getString("district"),
             "userAddress" to address(ad), "userAddressId" to ad.id, "orderDetail" to details, "isCOD" to if (cod && acc.paid) 1 else 0, "isActive" to 1,
             "courierCode" to cr.getString("code"), "courierName" to cr.getString("name"), "serviceCode" to sv.getString("code"), "serviceName" to sv.getString("name"),
@@ -484,7 +484,7 @@ fun Routes.cartView(c: Cart): JSONObject {
 }
 
 private fun Routes.totals(c: Cart, v: JSONObject) = JSONObject(v.filterKeys { it != "orderReceipt" }).also {
-    it["orderId"] = c.code.removePrefix("ORD").toLong(); it["donation"] = c.donation; it["donationId"] = if (c.donation > 0) 1 else null
+    it["orderId"] = c.code.filter { it.isDigit() }.toLong(); it["donation"] = c.donation; it["donationId"] = if (c.donation > 0) 1 else null
 }
 
 private fun Routes.applyPromo(): MockResponse {
@@ -507,7 +507,7 @@ private fun Routes.checkout(): MockResponse {
     c.items.firstOrNull { it.quantity > (s.stock[it.productId] ?: 0) }?.let { fail(400, "Stok ${s.modelOf(it.productId).getString("name")} tidak mencukupi") }
     val v = cartView(c)
     if (cod && v.getIntValue("isCOD") != 1) fail(400, "Ada produk yang tidak bisa dibayar di tempat (COD)")
-    val o = Order(c.code.removePrefix("ORD").toLong(), c.code, a.id, cod, v, s.now())
+    val o = Order(c.code.filter { it.isDigit() }.toLong(), c.code, a.id, cod, v, s.now())
     c.items.forEach { s.stock[it.productId] = (s.stock[it.productId] ?: 0) - it.quantity }
     val free = v.getLongValue("totalPayment") == 0L
     if (cod || free) { o.status = "processed"; o.paymentDate = s.now() }
@@ -516,6 +516,18 @@ private fun Routes.checkout(): MockResponse {
     s.notify(a, 1, "Pesanan dibuat", "Pesanan ${o.code} sebesar ${rp(o.total)} menunggu ${if (o.status == "pending") "pembayaran" else "diproses"}.")
     return ok(mapOf("orderCode" to o.code, "orderId" to o.code, "id" to o.id, "isFreePayment" to if (free) 1 else 0, "statusCode" to 201,
         "totalPayment" to o.total, "totalPaymentLabel" to rp(o.total), "expiredDate" to expiry(o)), "Checkout berhasil")
+}
+
+/** A store order: a buyer's order placed on the reseller's store site, seeded from the data file. */
+fun Routes.storeOrder(o: JSONObject) {
+    val acc = s.account(o.getString("phone"))!!
+    val buyer = Address(s.id(), -1, "Pembeli", o.getString("buyer"), o.getString("buyerPhone"), o.getString("address"), o.getLongValue("urbanId"), false)
+    s.addresses += buyer
+    val c = Cart("ITR${s.id()}", acc.id).apply { items += CartItem("OD${s.id()}", o.getLongValue("productId"), o.getIntValue("quantity"), buyer.id, "store") }
+    val v = cartView(c).also { it["store"] = true; it["shipmentReceiver"] = buyer.receiver; it["shipmentReceiverTelephone"] = buyer.phone }
+    s.orders += Order(c.code.filter { it.isDigit() }.toLong(), c.code, acc.id, false, v, o.getString("date")).apply {
+        status = o.getString("status"); paymentDate = o.getString("date").takeIf { status != "pending" }
+    }
 }
 
 // Orders

@@ -13,7 +13,6 @@ class Account(val id: Long, var phone: String, var password: String, var name: S
     var email = ""
     var subDistrictId: Int? = null
     var referredBy: Long? = null
-    var points = 0
     var gender = 0
     var bio = ""
     var birthDate = ""
@@ -103,6 +102,10 @@ class StubState {
         }
     }
 
+    init {
+        list("storeOrders").forEach { Routes(this, null).storeOrder(it) }
+    }
+
     fun id() = ++nextId
     fun now(): String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date())
 
@@ -118,6 +121,8 @@ class StubState {
     fun addressesOf(acc: Account) = addresses.filter { it.userId == acc.id }
     fun ordersOf(acc: Account) = orders.filter { it.userId == acc.id }
     fun notificationsOf(acc: Account) = notifications.filter { it.userId == acc.id }.sortedByDescending { it.id }
+    /** Points earned: those of the finished orders. */
+    fun points(acc: Account) = ordersOf(acc).filter { it.status == "done" }.sumOf { it.view.getIntValue("totalPoint") }
     fun myStoreOf(acc: Account) = myStore.getOrPut(acc.id) { mutableListOf() }
 
     fun addAddress(acc: Account, name: String, receiver: String, phone: String, address: String, urbanId: Long) =
