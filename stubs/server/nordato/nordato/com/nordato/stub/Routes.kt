@@ -5,7 +5,6 @@ package nordato.nordato.com.nordato.stub
 import com.alibaba.fastjson.JSONObject
 import okhttp3.mockwebserver.MockResponse
 import java.util.Base64
-import kotlin.random.Random
 
 /** The answers to one request; without a request (internal use: seeding) only the state-derived views work. */
 class Routes(val s: StubState, private val request: Req?) {
@@ -93,7 +92,7 @@ class Routes(val s: StubState, private val request: Req?) {
         val phone = req.need("phone")
         val method = req["method"] ?: "WA"
         if (req.int("type") == 1 && s.account(phone) == null) fail(400, "Nomor telepon belum terdaftar")
-        s.lastOtp[phone] = (100000 + Random.nextInt(900000)).toString()
+        s.issueCode(phone)
         val via = mapOf("WA" to "WhatsApp", "SMS" to "SMS", "CS" to "Customer Service")[method] ?: fail(400, "Metode tidak dikenal")
         return ok(mapOf("method" to method, "success" to true, "phone" to phone), "Kode verifikasi dikirim lewat $via")
     }

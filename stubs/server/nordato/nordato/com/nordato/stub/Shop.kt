@@ -9,7 +9,7 @@ import kotlin.math.ceil
 
 fun Routes.shop(): MockResponse = when (req.path) {
     "banner/list" -> { user(); ok(banners("home")) }
-    "banner/category" -> { user(); ok(banners(req.need("name"))) }
+    "banner/category" -> { user(); ok(bannerCategory(req.need("name"))) }
     "banner/view" -> { user(); ok(banner(s.list("banners").firstOrNull { it.getString("id") == req.need("bannerId") } ?: fail(404, "Banner tidak ditemukan"))) }
     "promo-code/count" -> { user(); ok(mapOf("count" to s.list("promoCodes").size)) }
     "promo-code/list" -> { user(); ok(page(s.list("promoCodes")).map { promo(it) }) }
@@ -86,6 +86,15 @@ private fun Routes.banner(b: JSONObject): Map<String, Any?> {
 }
 
 private fun Routes.banners(category: String) = s.list("banners").filter { it.getString("category") == category }.map { banner(it) }
+
+/** Banner sets by name: brand or category names give the brands or the parent categories as catalogue banners. */
+private fun Routes.bannerCategory(name: String) = when {
+    "brand" in name -> s.list("brands").map { mapOf("id" to it["id"], "name" to it["name"], "typeLabel" to "catalog", "bannerUrl" to img("brand", it["id"]),
+        "value" to listOf(mapOf("label" to "brandId", "value" to it.getIntValue("id")))) }
+    "categor" in name -> s.list("categories").filter { it.getIntValue("parentId") == 0 }.map { mapOf("id" to it["id"], "name" to it["name"], "typeLabel" to "catalog",
+        "bannerUrl" to img("category", it["id"]), "value" to listOf(mapOf("label" to "typeId", "value" to it.getIntValue("id")))) }
+    else -> banners(name)
+}
 
 private fun Routes.promo(p: JSONObject) = mapOf("id" to p["id"], "code" to p["code"], "promoCode" to p["code"], "title" to p["title"],
     "name" to p["title"], "description" to p["description"], "endDate" to p["endDate"], "minPurchaseLabel" to rp(p.getLongValue("minPurchase")),
@@ -525,6 +534,7 @@ fun Routes.storeOrder(o: JSONObject) {
     s.addresses += buyer
     val c = Cart("ITR${s.id()}", acc.id).apply { items += CartItem("OD${s.id()}", o.getLongValue("productId"), o.getIntValue("quantity"), buyer.id, "store") }
     val v = cartView(c).also { it["store"] = true; it["shipmentReceiver"] = buyer.receiver; it["shipmentReceiverTelephone"] = buyer.phone }
+    s.notify(acc, 2, "Pesanan baru di tokomu", "${buyer.receiver} memesan ${s.modelOf(o.getLongValue("productId")).getString("name")} (${o.getIntValue("quantity")}).")
     s.orders += Order(c.code.filter { it.isDigit() }.toLong(), c.code, acc.id, false, v, o.getString("date")).apply {
         status = o.getString("status"); paymentDate = o.getString("date").takeIf { status != "pending" }
     }

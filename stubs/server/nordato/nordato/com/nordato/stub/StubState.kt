@@ -117,6 +117,8 @@ class StubState {
 
     fun account(phone: String?) = accounts.firstOrNull { it.phone == phone }
     fun lastOtp(phone: String): String? = lastOtp[phone]
+    /** A new one-time code for the phone: sent by WhatsApp or SMS, or given by a customer-service agent (ManualAuthActivity). */
+    fun issueCode(phone: String): String = (100000 + kotlin.random.Random.nextInt(900000)).toString().also { lastOtp[phone] = it }
     fun cart(acc: Account) = carts.getOrPut(acc.id) { Cart("ORD${id()}", acc.id) }
     fun addressesOf(acc: Account) = addresses.filter { it.userId == acc.id }
     fun ordersOf(acc: Account) = orders.filter { it.userId == acc.id }
