@@ -137,7 +137,7 @@ class Routes(val s: StubState, private val request: Req?) {
         return ok(mapOf("isValid" to true))
     }
 
-    private fun packet(p: JSONObject) = p + mapOf("priceLabel" to rp(p.getLongValue("price")))
+    private fun packet(p: JSONObject) = p + mapOf("packetId" to p["id"], "priceLabel" to rp(p.getLongValue("price")))
 
     private fun registerPaid(): MockResponse {
         client()

@@ -186,10 +186,10 @@ private fun Routes.productView(): MockResponse {
     val sizes = ps.map { it.getString("size") }.distinct(); val colors = ps.map { it.getString("color") }.distinct()
     fun sizeId(v: String) = m.getLongValue("id") * 100 + sizes.indexOf(v) + 1
     fun colorId(v: String) = m.getLongValue("id") * 100 + 50 + colors.indexOf(v) + 1
-    fun variance(id: Long, name: String, q: JSONObject) = mapOf("id" to id, "name" to name, "productId" to q.getLong("id"), "slug" to productSlug(m, q),
-        "quantity" to (s.stock[q.getLong("id")] ?: 0), "isAvailable" to if ((s.stock[q.getLong("id")] ?: 0) > 0) 1 else 0, "isSelected" to if (q === p) 1 else 0)
-    val variances = sizes.map { sz -> variance(sizeId(sz), sz, ps.firstOrNull { it.getString("size") == sz && it.getString("color") == p.getString("color") } ?: ps.first { it.getString("size") == sz }) }
-    val colorVariances = ps.filter { it.getString("size") == p.getString("size") }.map { variance(colorId(it.getString("color")), it.getString("color"), it) }
+    fun entry(q: JSONObject) = mapOf("productId" to q.getLong("id"), "slug" to productSlug(m, q), "sizeId" to sizeId(q.getString("size")).toString(),
+        "colorId" to colorId(q.getString("color")).toString(), "colorName" to q.getString("color"), "quantity" to (s.stock[q.getLong("id")] ?: 0))
+    val variances = sizes.map { sz -> mapOf("sizeId" to sizeId(sz).toString(), "sizeName" to sz, "data" to ps.filter { it.getString("size") == sz }.map { entry(it) }) }
+    val colorVariances = colors.map { c -> mapOf("colorId" to colorId(c).toString(), "colorName" to c) }
     val cat = s.category(m.getLongValue("categoryId")); val brand = s.brand(m.getLongValue("brandId")); val wh = s.warehouse(m.getLongValue("warehouseId"))
     val flash = flashItem(p.getLongValue("id"))
     val data = mapOf("id" to p.getLong("id"), "name" to "${m.getString("name")} ${p.getString("color")} ${p.getString("size")}", "slug" to productSlug(m, p),
@@ -207,7 +207,7 @@ private fun Routes.productView(): MockResponse {
         "isShared" to if (shared(m)) 1 else 0, "videoUrl" to m.getString("video"), "point" to (price(p) / 10000).toInt(),
         "flashSale" to flash?.let { mapOf("priceLabel" to rp(it.getLongValue("price")), "stock" to it.getIntValue("quota") - it.getIntValue("sold")) })
     return ok(data, params = mapOf("productId" to p.getString("id"), "modelId" to m.getString("id"),
-        "display" to mapOf("isPriceOnTitle" to 0, "variances" to mapOf("isAvailable" to 1), "price" to mapOf("isCommissionAvailable" to 1))))
+        "display" to mapOf("isPriceOnTitle" to 0, "variances" to 1, "price" to 1)))
 }
 
 private fun Routes.ratings(): MockResponse {

@@ -46,8 +46,9 @@ class Cart(val code: String, val userId: Long) {
 
 /** An order made at checkout: [view] is the cart as it stood (receipts and totals), kept for lists and detail. */
 class Order(val id: Long, val code: String, val userId: Long, val isCOD: Boolean, val view: JSONObject, val created: String) {
-    /** pending, processed, sent, received, done, expired, return, refund */
+    /** pending, processed, sent, received, done, expired, return, refund (a pending order expires at the end of its day) */
     var status = "pending"
+        get() = if (field == "pending" && SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date()) > created.substring(0, 10)) "expired" else field
     var paymentDate: String? = null
     val total get() = view.getLongValue("totalPayment")
     val productIds get() = view.getJSONArray("orderReceipt").flatMap { (it as JSONObject).getJSONArray("orderDetail") }
