@@ -87,7 +87,7 @@ class SelectAddressActivity : BaseActivityCompat<AddressViewModel, FragmentSelec
             finish()
         }
         viewModel.getMessage().observe(this, androidx.lifecycle.Observer {
-            getCustomLoad().hideDialog()
+            customLoad.hideDialog()
             it?.let {
                 CustomAskDialog(this@SelectAddressActivity,getString(R.string.msg_failed_add_item),it,getString(R.string.kembali),"",false, object: CustomAskDialog.ClickListener{
                     override fun btnPositive() {
@@ -110,11 +110,11 @@ class SelectAddressActivity : BaseActivityCompat<AddressViewModel, FragmentSelec
                     setResult(Activity.RESULT_OK, Intent().putExtra("ADDRESS_DATA", JSON.toJSONString(item)))
                     finish()
                 }else{
-                    logEvent(this@SelectAddressActivity,getString(R.string.event_product_cart_address_select))
+                    logEvent(getString(R.string.event_product_cart_address_select))
 
                     listadapter.select(item)
                     listadapter.notifyDataSetChanged()
-                    getCustomLoad().showDialog()
+                    customLoad.showDialog()
                     product?.let {pid ->
                         viewModel.addToCart(pid, item.id.toString(), pageSource)
                     }
@@ -133,7 +133,7 @@ class SelectAddressActivity : BaseActivityCompat<AddressViewModel, FragmentSelec
         observe(this,viewModel.isChanged(),::changeDeliveryAddress)
 
         dataBinding!!.fab.setOnSafeClickListener {
-            logEvent(this@SelectAddressActivity,getString(R.string.event_product_cart_fab_add_new_address))
+            logEvent(getString(R.string.event_product_cart_fab_add_new_address))
 
             startActivityForResult(
                 Intent(
@@ -143,12 +143,12 @@ class SelectAddressActivity : BaseActivityCompat<AddressViewModel, FragmentSelec
             )
         }
         viewModel.isAddedItemSuccess().observe(this, Observer { response ->
-            getCustomLoad().hideDialog()
+            customLoad.hideDialog()
             response?.let {
                 CustomAskDialog(this,getString(R.string.msg_success_add_item),getString(R.string.msg_ask_lihat_keranjang),getString(R.string.ya_lihat),getString(R.string.kembali),false, object: CustomAskDialog.ClickListener{
                     override fun btnPositive() {
                         incrementCurrentCartBadge()
-                        logEvent(this@SelectAddressActivity,getString(R.string.event_cart_view))
+                        logEvent(getString(R.string.event_cart_view))
                         startActivity(
                             Intent(this@SelectAddressActivity, CartCheckoutActivity::class.java).addFlags(
                                 Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -222,9 +222,9 @@ class SelectAddressActivity : BaseActivityCompat<AddressViewModel, FragmentSelec
      */
     fun consumeData(data: Resource<List<DataAddressEntity>>) {
         when(data){
-            is Resource.Loading -> getCustomLoad().showDialog()
+            is Resource.Loading -> customLoad.showDialog()
             is Resource.Success -> {
-                getCustomLoad().hideDialog()
+                customLoad.hideDialog()
                when(data.data?.isNotEmpty() == true){
                    true->{
                        if(currentPage == 1)
@@ -236,7 +236,7 @@ class SelectAddressActivity : BaseActivityCompat<AddressViewModel, FragmentSelec
                }
             }
             is Resource.Failure -> {
-                getCustomLoad().hideDialog()
+                customLoad.hideDialog()
             }
         }
     }
@@ -273,6 +273,6 @@ class SelectAddressActivity : BaseActivityCompat<AddressViewModel, FragmentSelec
 
     override fun onBackPressed() {
         super.onBackPressed()
-        logEvent(this@SelectAddressActivity,getString(R.string.event_product_cart_address_back))
+        logEvent(getString(R.string.event_product_cart_address_back))
     }
 }
