@@ -226,7 +226,7 @@ private fun Routes.ratings(): MockResponse {
 
 // Flash sale: live while now is between start and end; items are the seed's, with what is sold.
 private fun Routes.flashItem(productId: Long) = s.seed.getJSONObject("flashSale").takeIf { live() }?.getJSONArray("items")
-    ?.map { it as JSONObject }?.firstOrNull { it.getLongValue("productId") == productId }
+    ?.map { it as JSONObject }?.firstOrNull { it.getLongValue("productId") == productId && it.getIntValue("sold") < it.getIntValue("quota") }
 
 private fun Routes.live(): Boolean = s.seed.getJSONObject("flashSale").let { s.now() >= it.getString("start") && s.now() <= it.getString("end") }
 
@@ -463,6 +463,7 @@ fun Routes.receipts(c: Cart): List<JSONObject> {
             "stockLocationId" to wh.getLongValue("id"), "stockLocationLabel" to wh.getString("name"), "stockLocationDistrictName" to wh.getString("district"),
             "userAddress" to address(ad), "userAddressId" to ad.id, "orderDetail" to details, "isCOD" to if (cod && acc.paid) 1 else 0, "isActive" to 1,
             "courierCode" to cr.getString("code"), "courierName" to cr.getString("name"), "serviceCode" to sv.getString("code"), "serviceName" to sv.getString("name"),
+            "serviceId" to "${cr.getString("code")}-${sv.getString("code")}", "isCODService" to sv.getIntValue("cod"),
             "etd" to "${sv.getString("etd")} hari", "courierPrice" to courierPrice, "courierPriceLabel" to rp(courierPrice), "courierPriceWithoutMargin" to courierPrice,
             "subtotal" to subtotal.toDouble(), "subtotalLabel" to rp(subtotal), "subtotalCourier" to (subtotal + courierPrice).toDouble(),
             "subtotalCourierLabel" to rp(subtotal + courierPrice), "totalCustomerPrice" to details.sumOf { it.getLongValue("customerPrice") * it.getIntValue("quantity") }.toDouble(),
@@ -516,8 +517,12 @@ private fun Routes.checkout(): MockResponse {
     c.items.firstOrNull { it.quantity > (s.stock[it.productId] ?: 0) }?.let { fail(400, "Stok ${s.modelOf(it.productId).getString("name")} tidak mencukupi") }
     val v = cartView(c)
     if (cod && v.getIntValue("isCOD") != 1) fail(400, "Ada produk yang tidak bisa dibayar di tempat (COD)")
+    if (cod && receipts(c).any { it.getIntValue("isCODService") != 1 }) fail(400, "Pilih kurir yang melayani COD")
     val o = Order(c.code.filter { it.isDigit() }.toLong(), c.code, a.id, cod, v, s.now())
-    c.items.forEach { s.stock[it.productId] = (s.stock[it.productId] ?: 0) - it.quantity }
+    c.items.forEach { l ->
+        s.stock[l.productId] = (s.stock[l.productId] ?: 0) - l.quantity
+        flashItem(l.productId)?.let { it["sold"] = minOf(it.getIntValue("quota"), it.getIntValue("sold") + l.quantity) }
+    }
     val free = v.getLongValue("totalPayment") == 0L
     if (cod || free) { o.status = "processed"; o.paymentDate = s.now() }
     s.orders += o
