@@ -118,8 +118,8 @@ class CartNestedAdapterIkhtiar(
                             clickListener.shareAgain(productId)
                         }
                     },
-                    stockLocationLabel = "data.stockLocationLabel",
-                    stockLocationDistrictName = "data.stockLocationDistrictName"
+                    stockLocation = "data.stockLocationLabel",
+                    stockLocationAddress = "data.stockLocationDistrictName"
                 )
             }
         }

@@ -70,7 +70,7 @@ class CartNestedAdapterNordato(
                 // If userAddress is null, both slots print "null" rather than failing.
                 txtAddress.text = String.format("%s, kodepos: %d", receipt.userAddress?.fullAddress, receipt.userAddress?.postalCode)
 
-                if (receipt.userAddress?.isDefault() == 1){
+                if (receipt.userAddress?.isDefault == 1){
                     badgeMainAddress.visible()
                 } else {
                     badgeMainAddress.gone()
@@ -79,7 +79,7 @@ class CartNestedAdapterNordato(
 
                 // COD rows show margin and admin fee, and shipping is formatted from the price
                 // without margin; other rows use the ready-made courier label.
-                if (receipt.isCOD() == 1) {
+                if (receipt.isCOD == 1) {
                     additionalIncomeContainer.visible()
                     adminFeeContainer.visible()
                     additionalIncome.text = formatter.format(receipt.margin)

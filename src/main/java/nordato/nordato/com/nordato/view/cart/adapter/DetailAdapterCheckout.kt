@@ -61,7 +61,7 @@ class DetailAdapterCheckout(var context: Context, var stockLocationLabel: String
         fun bindData(order: OrderDetail) {
             with(binding) {
 
-                binding.badgeIsCod.visibility = if (order.isUserCOD(pref.userFlagCOD)) View.VISIBLE else View.GONE
+                binding.badgeIsCod.visibility = if (order.isUserCOD(pref.getUserFlagCOD())) View.VISIBLE else View.GONE
 
                 // a note is present, so drop the placeholder background
                 if (order.note!=null){

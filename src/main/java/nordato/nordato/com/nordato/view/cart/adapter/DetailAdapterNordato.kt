@@ -130,7 +130,7 @@ class DetailAdapterNordato(
 
             buyAgainBtn.setOnClickListener {
                 // A null productVariantId throws when buy-again is tapped.
-                clickListener.buyAgain(order.productVariantId!!)
+                clickListener.buyAgain(order.productId!!)
             }
             // The labels are used as given, e.g. "Rp10.000 x 2 barang (500 gram)".
             txtWeightPerItem.text =
