@@ -199,7 +199,7 @@ class DetailProductActivity :
     var currentActionBtnColor: Int = 0
     var isAutoSelectAllowed: Boolean = false
     private var isSpotShown: Boolean = true
-    var mModelName: String? = null
+    var mModelName: String? = emptyVal
     var mAdapterByBrand: SmallCatalogListAdapter? = null
     /**
      * This stays unset until initCategorySuggestionAdapter runs, and any earlier access throws.
