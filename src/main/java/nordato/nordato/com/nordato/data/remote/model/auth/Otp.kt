@@ -4,5 +4,7 @@ import com.alibaba.fastjson.annotation.JSONField
 
 data class Otp(
     @JSONField(name = "data")
-    val data: OtpData
+    val data: OtpData,
+    @JSONField(name = "message")
+    val message: String?
 )

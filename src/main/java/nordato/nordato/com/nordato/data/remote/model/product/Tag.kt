@@ -1,3 +1,8 @@
 package nordato.nordato.com.nordato.data.remote.model.product
 
-class Tag
+import com.alibaba.fastjson.annotation.JSONField
+
+data class Tag(
+    @JSONField(name = "data")
+    val data: List<DataTag>?
+)

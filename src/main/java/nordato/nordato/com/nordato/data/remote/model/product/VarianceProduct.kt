@@ -1,3 +1,8 @@
 package nordato.nordato.com.nordato.data.remote.model.product
 
-class VarianceProduct
+import com.alibaba.fastjson.annotation.JSONField
+
+data class VarianceProduct(
+    @JSONField(name = "data")
+    val data: List<DataSubVariant>
+)

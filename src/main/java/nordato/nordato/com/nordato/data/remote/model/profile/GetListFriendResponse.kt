@@ -1,3 +1,8 @@
 package nordato.nordato.com.nordato.data.remote.model.profile
 
-class GetListFriendResponse
+import com.alibaba.fastjson.annotation.JSONField
+
+data class GetListFriendResponse(
+    @JSONField(name = "data")
+    val data: List<DataListFriend?>?
+)

@@ -1,3 +1,8 @@
 package nordato.nordato.com.nordato.data.remote.model.register
 
-class GetJoiningFee
+import com.alibaba.fastjson.annotation.JSONField
+
+data class GetJoiningFee(
+    @JSONField(name = "params")
+    val params: JoiningFeeParams
+)

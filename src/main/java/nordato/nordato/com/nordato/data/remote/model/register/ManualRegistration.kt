@@ -1,3 +1,8 @@
 package nordato.nordato.com.nordato.data.remote.model.register
 
-class ManualRegistration
+import com.alibaba.fastjson.annotation.JSONField
+
+data class ManualRegistration(
+    @JSONField(name = "data")
+    val data: ManualRegistrationData?
+)

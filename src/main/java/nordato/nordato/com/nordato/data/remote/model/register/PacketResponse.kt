@@ -1,3 +1,8 @@
 package nordato.nordato.com.nordato.data.remote.model.register
 
-class PacketResponse
+import com.alibaba.fastjson.annotation.JSONField
+
+data class PacketResponse(
+    @JSONField(name = "data")
+    val data: List<DataPacket?>
+)

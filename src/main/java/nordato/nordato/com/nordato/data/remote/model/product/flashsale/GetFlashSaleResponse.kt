@@ -1,3 +1,8 @@
 package nordato.nordato.com.nordato.data.remote.model.product.flashsale
 
-class GetFlashSaleResponse
+import com.alibaba.fastjson.annotation.JSONField
+
+data class GetFlashSaleResponse(
+    @JSONField(name = "data")
+    val data: DataFlashSale?
+)
