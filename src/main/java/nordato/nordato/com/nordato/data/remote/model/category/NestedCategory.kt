@@ -1,3 +1,8 @@
 package nordato.nordato.com.nordato.data.remote.model.category
 
-class NestedCategory
+import com.alibaba.fastjson.annotation.JSONField
+
+data class NestedCategory(
+    @JSONField(name = "data")
+    val data: List<DataNestedCategory>?
+)

@@ -1,3 +1,8 @@
 package nordato.nordato.com.nordato.data.remote.model.credential
 
-class WhatsappCheck
+import com.alibaba.fastjson.annotation.JSONField
+
+data class WhatsappCheck(
+    @JSONField(name = "data")
+    val data: WhatsappCheckData?
+)

@@ -1,3 +1,8 @@
 package nordato.nordato.com.nordato.data.remote.model.register
 
-class CheckNumber
+import com.alibaba.fastjson.annotation.JSONField
+
+data class CheckNumber(
+    @JSONField(name = "data")
+    val data: CheckNumberData?
+)

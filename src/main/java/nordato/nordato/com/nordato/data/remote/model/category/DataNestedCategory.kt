@@ -1,0 +1,15 @@
+package nordato.nordato.com.nordato.data.remote.model.category
+
+import com.alibaba.fastjson.annotation.JSONField
+
+/**
+ * A top category; category 1 marks one whose brands get a tab of their own.
+ */
+data class DataNestedCategory(
+    @JSONField(name = "id")
+    val id: Int?,
+    @JSONField(name = "name")
+    val name: String?,
+    @JSONField(name = "category")
+    val category: Int?
+)

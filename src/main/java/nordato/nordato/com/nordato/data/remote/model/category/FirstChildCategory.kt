@@ -1,0 +1,3 @@
+package nordato.nordato.com.nordato.data.remote.model.category
+
+class FirstChildCategory

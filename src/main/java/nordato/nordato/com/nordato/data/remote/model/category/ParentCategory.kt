@@ -1,0 +1,14 @@
+package nordato.nordato.com.nordato.data.remote.model.category
+
+import com.alibaba.fastjson.annotation.JSONField
+
+data class ParentCategory(
+    @JSONField(name = "id")
+    val id: Int?,
+    @JSONField(name = "name")
+    val name: String?,
+    @JSONField(name = "imageUrl")
+    val imageUrl: String?,
+    @JSONField(name = "firstChildCategory")
+    val firstChildCategory: List<FirstChildCategory>?
+)
