@@ -2,7 +2,6 @@ package nordato.nordato.com.nordato.data.remote.repository
 
 import nordato.nordato.com.nordato.data.remote.ApiService
 import nordato.nordato.com.nordato.data.remote.model.product.GetModelResponse
-import nordato.nordato.com.nordato.data.remote.model.search.SearchResponse
 import nordato.nordato.com.nordato.utils.MMKVHelper
 
 import io.reactivex.Observable
@@ -13,8 +12,6 @@ class SearchRepository(_apiService: ApiService, val pref: MMKVHelper) {
     private var apiService: ApiService = _apiService
 
     val token: String get() = "Bearer ${pref.getToken()}"
-
-    fun getSearchResult(query: String): Observable<Response<SearchResponse>> = apiService.getSearchResult(token, query)
 
     /**
      * The map holds the filters of QueryHelper (page, q, brandId, orderBy, ...).
