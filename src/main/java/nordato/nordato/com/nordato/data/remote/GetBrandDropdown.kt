@@ -1,3 +1,8 @@
 package nordato.nordato.com.nordato.data.remote
 
-class GetBrandDropdown
+import com.alibaba.fastjson.annotation.JSONField
+
+data class GetBrandDropdown(
+    @JSONField(name = "data")
+    val data: List<DataBrandDropdown>?
+)

@@ -1,3 +1,8 @@
 package nordato.nordato.com.nordato.data.remote.model
 
-class GetViewPromo
+import com.alibaba.fastjson.annotation.JSONField
+
+data class GetViewPromo(
+    @JSONField(name = "data")
+    val data: DataViewPromo?
+)

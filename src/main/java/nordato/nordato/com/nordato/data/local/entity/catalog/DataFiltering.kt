@@ -2,7 +2,7 @@ package nordato.nordato.com.nordato.data.local.entity.catalog
 
 import android.os.Parcelable
 
-import nordato.nordato.com.nordato.data.remote.model.product.DataTag
+import nordato.nordato.com.nordato.data.remote.model.product.TagItem
 
 import kotlinx.android.parcel.Parcelize
 
@@ -17,7 +17,7 @@ data class DataFiltering(
     var brandId: String? = null,
     var brandLabel: String? = null,
     var tagId: String? = null,
-    var tags: List<DataTag>? = null,
+    var tags: List<TagItem>? = null,
     var pinnedId: String? = null,
     var minPrice: Long? = null,
     var maxPrice: Long? = null,

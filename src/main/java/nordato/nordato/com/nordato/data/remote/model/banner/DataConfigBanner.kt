@@ -11,6 +11,8 @@ data class DataConfigBanner(
     val id: Long?,
     @JSONField(name = "name")
     val name: String?,
+    @JSONField(name = "bannerUrl")
+    val bannerUrl: String?,
     @JSONField(name = "typeLabel")
     val typeLabel: String?,
     @JSONField(name = "value")

@@ -8,6 +8,8 @@ import com.alibaba.fastjson.annotation.JSONField
 data class DataCategory(
     @JSONField(name = "id")
     val id: Int?,
+    @JSONField(name = "name")
+    val name: String?,
     @JSONField(name = "child")
     val child: List<ChildCategory>?
 )

@@ -6,5 +6,7 @@ data class DataCategoryBrand(
     @JSONField(name = "brandId")
     val brandId: Long?,
     @JSONField(name = "name")
-    val name: String?
+    val name: String?,
+    @JSONField(name = "logoUrl")
+    val logoUrl: String?
 )

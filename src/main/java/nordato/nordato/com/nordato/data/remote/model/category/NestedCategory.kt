@@ -4,5 +4,5 @@ import com.alibaba.fastjson.annotation.JSONField
 
 data class NestedCategory(
     @JSONField(name = "data")
-    val data: List<DataNestedCategory>?
+    val data: List<ParentCategory>?
 )

@@ -1,3 +1,8 @@
 package nordato.nordato.com.nordato.data.remote.model.home
 
-class GetBannerInfoResponse
+import com.alibaba.fastjson.annotation.JSONField
+
+data class GetBannerInfoResponse(
+    @JSONField(name = "data")
+    val data: DataBannerInfo?
+)

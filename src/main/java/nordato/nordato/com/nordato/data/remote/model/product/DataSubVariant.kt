@@ -4,7 +4,9 @@ import com.alibaba.fastjson.annotation.JSONField
 
 data class DataSubVariant(
     @JSONField(name = "colorId")
-    val colorId: Long?,
+    val colorId: String?,
     @JSONField(name = "productId")
-    val productId: Long?
+    val productId: Long?,
+    @JSONField(name = "quantity")
+    val quantity: Int
 )

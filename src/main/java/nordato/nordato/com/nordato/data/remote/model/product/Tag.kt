@@ -4,5 +4,5 @@ import com.alibaba.fastjson.annotation.JSONField
 
 data class Tag(
     @JSONField(name = "data")
-    val data: List<DataTag>?
+    val data: List<TagItem>?
 )

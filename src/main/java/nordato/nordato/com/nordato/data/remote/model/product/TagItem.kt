@@ -1,8 +1,21 @@
 package nordato.nordato.com.nordato.data.remote.model.product
 
+import android.os.Parcelable
+
+import com.alibaba.fastjson.annotation.JSONField
+
+import kotlinx.android.parcel.Parcelize
+
 /**
- * The tags a catalog is filtered by, as the comma-separated ids the model list takes.
+ * A product tag as tag/list gives it (id, name); as the catalog's tag filter it carries the chosen
+ * ids joined with ", ". The filter screen hands the chosen tags back in DataFiltering.
  */
+@Parcelize
 data class TagItem(
+    @JSONField(name = "id")
+    var id: Int = 0,
+    @JSONField(name = "name")
+    var name: String? = null,
+    @JSONField(name = "ids")
     var ids: String? = null
-)
+) : Parcelable

@@ -4,5 +4,11 @@ import com.alibaba.fastjson.annotation.JSONField
 
 data class DataPacket(
     @JSONField(name = "packetId")
-    val packetId: Int?
+    val packetId: Int?,
+    @JSONField(name = "name")
+    val name: String?,
+    @JSONField(name = "priceLabel")
+    val priceLabel: String?,
+    @JSONField(name = "description")
+    val description: String?
 )
