@@ -129,8 +129,8 @@ class SelectAddressActivity : BaseActivityCompat<AddressViewModel, FragmentSelec
         // if this changes once the adapter has observers.
         listadapter.setHasStableIds(true)
 
-        observe(this,viewModel.get_listAddressLiveData(),::consumeData)
-        observe(this,viewModel.isChanged(),::changeDeliveryAddress)
+        observe(viewModel.get_listAddressLiveData(),::consumeData)
+        observe(viewModel.isChanged(),::changeDeliveryAddress)
 
         dataBinding!!.fab.setOnSafeClickListener {
             logEvent(getString(R.string.event_product_cart_fab_add_new_address))

@@ -119,21 +119,21 @@ class DetailProductActivity : BaseActivityCompat<DetailProductViewModel, Activit
             }
         })
         dataBinding.listBadge.adapter = adapterBadge
-        observe(this, addressViewModel.get_listAddressLiveData(), ::setPrimaryAddress)
-        observe(this, addressViewModel.isAddedItemSuccess(), ::showCheckoutMessage)
-        observe(this, viewModel.getListDataProductByBrand(), ::bindingBrandSuggestion)
-        observe(this, viewModel.getListDataProductByCategory(), ::bindingCategorySuggestion)
+        observe(addressViewModel.get_listAddressLiveData(), ::setPrimaryAddress)
+        observe(addressViewModel.isAddedItemSuccess(), ::showCheckoutMessage)
+        observe(viewModel.getListDataProductByBrand(), ::bindingBrandSuggestion)
+        observe(viewModel.getListDataProductByCategory(), ::bindingCategorySuggestion)
         // isAdded is observed twice. Each emission reaches showAlert and storeProductStatus, in
         // registration order.
-        observe(this, viewModel.isAdded(), ::showAlert)
-        observe(this, viewModel.getDetailProduct(), ::bindingProductInformation)
-        observe(this, viewModel.isAdded(), ::storeProductStatus)
-        observe(this, viewModel.getDataDesc(), ::setDescriptionProduct)
-        observe(this, mAllowAddCart, ::allowUserToCheckout)
-        observe(this, viewModel.isDelete(), ::removeFromStore)
-        observe(this, viewModel.getConfigSLA(), ::bindBadgeSla)
-        observe(this, viewModel.getTrack(), ::bindPdp)
-        observe(this, viewModel.getRatingProductValue(), ::bindUserRating)
+        observe(viewModel.isAdded(), ::showAlert)
+        observe(viewModel.getDetailProduct(), ::bindingProductInformation)
+        observe(viewModel.isAdded(), ::storeProductStatus)
+        observe(viewModel.getDataDesc(), ::setDescriptionProduct)
+        observe(mAllowAddCart, ::allowUserToCheckout)
+        observe(viewModel.isDelete(), ::removeFromStore)
+        observe(viewModel.getConfigSLA(), ::bindBadgeSla)
+        observe(viewModel.getTrack(), ::bindPdp)
+        observe(viewModel.getRatingProductValue(), ::bindUserRating)
 
         if (android.os.Build.VERSION.SDK_INT >= 24) {
             try {

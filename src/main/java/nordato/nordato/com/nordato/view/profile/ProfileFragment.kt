@@ -168,7 +168,7 @@ class ProfileFragment : BaseFragmentViewModel<ProfileViewModel, FragmentProfileB
         viewModel.setBrandVendor(getString(R.string.brand_vendor))
         viewModel.setStoreVendor(getString(R.string.store_vendor))
         // The URL is replaced only on success. Loading and error states keep the last value.
-        observe(this, viewModel.eldpMembership) {
+        observe(viewModel.eldpMembership) {
             if (it is Resource.Success) {
                 eldpUrl = it.data?.data?.value
             }
@@ -447,7 +447,7 @@ class ProfileFragment : BaseFragmentViewModel<ProfileViewModel, FragmentProfileB
         viewModel.getChartSummary()
 
         viewModel.getLoyaltyClass()
-        observe(this, viewModel.loyaltyUser, ::bindLoyaltyUser)
+        observe(viewModel.loyaltyUser, ::bindLoyaltyUser)
 
         // Feature flags must be stored before this fragment resumes. If they are missing, this
         // line throws NullPointerException instead of falling back to a default.

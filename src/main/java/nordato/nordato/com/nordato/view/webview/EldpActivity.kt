@@ -201,11 +201,11 @@ class EldpActivity : BaseActivityCompat<EldpViewModel, ActivityWebviewEldpBindin
     override fun getLayoutRes() = R.layout.activity_webview_eldp
 
     override fun initView(savedInstanceState: Bundle?) {
-        observe(this, urlHost) {
+        observe(urlHost) {
             bindUrlHost(it)
         }
 
-        observe(this, viewModel.sharingCaption) {
+        observe(viewModel.sharingCaption) {
             bindSharingCaption(it)
         }
 
