@@ -3,14 +3,15 @@ package nordato.nordato.com.nordato.view.detailproduct
 import android.Manifest
 
 /**
- * Keys and names the product screen shares with the screens it returns to.
+ * Names the product detail screen shares with the system and its callers.
  */
 object AppConstants {
-    /**
-     * The same key as base.PRODUCT_SLUG.
-     */
-    const val PRODUCT_SLUG = "productSlug"
     const val READ_EXTERNAL_STORAGE = Manifest.permission.READ_EXTERNAL_STORAGE
     const val WRITE_EXTERNAL_STORAGE = Manifest.permission.WRITE_EXTERNAL_STORAGE
     const val WHATSAPP_PACKAGE_NAME = "com.whatsapp"
+
+    /**
+     * The result extra that carries the slug of the product that was shown.
+     */
+    const val PRODUCT_SLUG = "PRODUCT_SLUG"
 }
