@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import nordato.nordato.com.nordato.callback.IntentLinkHandler
 import nordato.nordato.com.nordato.utils.IntentDeeplinkHandler
 import nordato.nordato.com.nordato.widget.CustomAskDialog
+import nordato.nordato.com.nordato.widget.CustomAskDialogCenter
 import nordato.nordato.com.nordato.widget.CustomLoading
 
 import org.junit.Assert.assertEquals
@@ -87,6 +88,23 @@ class SharedPiecesTest {
         single.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("no", "yes"), answers)
+    }
+
+    @Test
+    fun centerDialogReportsItsButtonAndStaysUntilHidden() {
+        val taps = mutableListOf<String>()
+        val notice = CustomAskDialogCenter(open(null), "Peringatan", "Stok habis", "Oke", false,
+            object : CustomAskDialogCenter.ClickListener {
+                override fun btnPositive() { taps.add("ok") }
+                override fun btnNegative() { taps.add("cancel") }
+            })
+        notice.showDialog()
+        notice.dialog!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("ok"), taps)
+        assertTrue(notice.dialog!!.isShowing)
+        notice.hideDialog()
+        assertFalse(notice.dialog!!.isShowing)
     }
 
     @Test
