@@ -17,6 +17,7 @@ import nordato.nordato.com.nordato.utils.MMKVHelper
 import nordato.nordato.com.nordato.widget.CustomLoading
 
 import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 import kotlin.reflect.KClass
@@ -35,6 +36,12 @@ abstract class BaseFragmentViewModel<out VM : ViewModel, B : ViewDataBinding>(pr
      * Kept by this fragment's ViewModelStore, so it is not the activity's instance.
      */
     val viewModel: VM by lazy { getViewModel(kClass) }
+
+    /**
+     * The instance kept by the host activity, shared with the activity and its other pages (the
+     * cart and checkout pages, the order-status tabs).
+     */
+    val sharedviewModel: VM by lazy { getSharedViewModel(kClass) }
 
     val sharedPreference: MMKVHelper by inject()
 

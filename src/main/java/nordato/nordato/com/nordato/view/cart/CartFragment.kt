@@ -40,7 +40,6 @@ import nordato.nordato.com.nordato.view.profile.order.nordato.NordatoOrderHistor
 import nordato.nordato.com.nordato.widget.CustomAskDialog
 import nordato.nordato.com.nordato.widget.CustomAskDialogCenter
 import io.reactivex.disposables.Disposable
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.jetbrains.anko.intentFor
 import org.json.JSONArray
 import org.json.JSONObject
@@ -62,12 +61,6 @@ class CartFragment : BaseFragmentViewModel<CartViewModel, FragmentCartBinding>(
     private lateinit var adapterCart: CartNestedAdapter
 
     var callback: CartNestedAdapter.ItemCartListener? = null
-
-    /**
-     * The activity's CartViewModel, shared with CheckoutFragment, so the cart loaded here is the
-     * one checked out there.
-     */
-    val sharedviewModel: CartViewModel by sharedViewModel()
 
     private lateinit var ask: CustomAskDialogCenter
 

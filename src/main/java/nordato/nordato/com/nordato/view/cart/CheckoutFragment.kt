@@ -82,7 +82,6 @@ import java.util.Currency
 import java.util.concurrent.TimeUnit
 
 import org.jetbrains.anko.intentFor
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -115,11 +114,6 @@ class CheckoutFragment :
     private var fromConfig = false
     private var infaq: Infaq? = null
     private var isAutoAwb = false
-
-    /**
-     * The activity's CartViewModel, shared with CartFragment, which loaded the cart checked out here.
-     */
-    val sharedviewModel: CartViewModel by sharedViewModel()
 
     var isCODTransaction = false
 
