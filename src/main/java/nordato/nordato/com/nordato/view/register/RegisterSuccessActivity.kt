@@ -125,7 +125,7 @@ class RegisterSuccessActivity : BaseActivityCompat<PaymentStatusViewModel,
 
                     // A non-null isSuccess() means the fee is paid and the user is logged in; a
                     // null result falls through to the payment guide instead.
-                    bindData?.isSuccess()?.let {
+                    bindData?.isSuccess?.let {
 
                         mFbToken = sharedPreference.getTokenFB()
 
@@ -146,7 +146,7 @@ class RegisterSuccessActivity : BaseActivityCompat<PaymentStatusViewModel,
 
                             // Only a selected payment method has a guide PDF to show; any error
                             // here is logged and the screen stays as it is.
-                            if (result.data?.isPaymentSelected() == 1) {
+                            if (result.data?.isPaymentSelected == 1) {
                                 URL = result.data?.payment_pdf
                                 showPaymentGuide()
                             }
