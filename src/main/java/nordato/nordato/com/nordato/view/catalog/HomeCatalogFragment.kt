@@ -208,10 +208,10 @@ class HomeCatalogFragment :
         initListAdapter()
         getCatalog(currentPage)
 
-        observe(this, viewModel.dataCatalog, ::consumeData)
+        observe(viewModel.dataCatalog, ::consumeData)
 
 
-        observe(this, mResetFilterValue, ::resetFilterValue)
+        observe(mResetFilterValue, ::resetFilterValue)
 
         dataBinding.targetMarket.setOnSafeClickListener {
             TrackerHelper.getInstance(requireContext()).trackEventWithParameter(
@@ -539,7 +539,7 @@ class HomeCatalogFragment :
 
     fun startSorting() {
         viewModel.getSortingSection()
-        observe(this, viewModel.sortedSection, ::sortedValue)
+        observe(viewModel.sortedSection, ::sortedValue)
     }
 
     fun sortedValue(sortedVal: GetSortedListResponse?) {

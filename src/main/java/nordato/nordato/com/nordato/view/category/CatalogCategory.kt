@@ -170,12 +170,12 @@ class CatalogCategory : BaseFragmentViewModel<CatalogViewModel, FragmentCatalogB
             }
         }
 
-        observe(this, viewModel.productCount, ::setCounterProduct)
-        observe(this, viewModel.dataCatalog, ::consumeData)
-        observe(this, viewModel.isAdded, ::showAlertMessage)
-        observe(this, viewModel.isShare, ::shareToWhatsapp)
-        observe(this, mOnSorting, ::userSortAction)
-        observe(this, onFiltering, ::filteringProduct)
+        observe(viewModel.productCount, ::setCounterProduct)
+        observe(viewModel.dataCatalog, ::consumeData)
+        observe(viewModel.isAdded, ::showAlertMessage)
+        observe(viewModel.isShare, ::shareToWhatsapp)
+        observe(mOnSorting, ::userSortAction)
+        observe(onFiltering, ::filteringProduct)
     }
 
     private fun fetchCatalog(mCurrentPage: Int) {
