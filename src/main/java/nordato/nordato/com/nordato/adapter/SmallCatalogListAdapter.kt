@@ -77,11 +77,11 @@ class SmallCatalogListAdapter(
                 if (data.quantity == "0") {
                     txtStokHabis.visible()
                     imgProduct.alpha = 0.5F
-                    btnShare.setOnSafeClickListener(SoldOutShareClickListener())
+                    btnShare.setOnSafeClickListener(SoldOutShareClickListener()::onClick)
                 } else {
                     txtStokHabis.gone()
                     imgProduct.alpha = 1F
-                    btnShare.setOnSafeClickListener(ShareButtonAction(data))
+                    btnShare.setOnSafeClickListener(ShareButtonAction(data)::onClick)
                     // The same drawable is used for placeholder and error, so a failed or missing
                     // URL looks the same as an image that is still loading.
                     GlideApp.with(context)
@@ -90,8 +90,8 @@ class SmallCatalogListAdapter(
                             .placeholder(R.drawable.ic_empty_product)
                             .error(R.drawable.ic_empty_product))
                         .into(imgProduct)
-                    root.setOnSafeClickListener(RootClickAction(data))
-                    btnShare.setOnSafeClickListener(ShareCatalogAction(data))
+                    root.setOnSafeClickListener(RootClickAction(data)::onClick)
+                    btnShare.setOnSafeClickListener(ShareCatalogAction(data)::onClick)
                 }
             }
         }
@@ -102,22 +102,22 @@ class SmallCatalogListAdapter(
          */
         inner class ShareButtonAction(private val data: DataCatalogEntity) : View.OnClickListener {
             override fun onClick(p0: View?) {
-                callback.openCatalogDialog(adapterPosition, data)
+                callback.onShare(data)
             }
         }
         inner class SoldOutShareClickListener : View.OnClickListener {
             override fun onClick(p0: View?) {
-                callback.openAlertSoldOutProduct(adapterPosition)
+                callback.onCatalogItemRemoved(catalogEntitiesFiltered[adapterPosition])
             }
         }
         inner class RootClickAction(private val data: DataCatalogEntity) : View.OnClickListener {
             override fun onClick(p0: View?) {
-                callback.gotoCatalogDetail(adapterPosition, data)
+                callback.onCatalogItemClicked(adapterPosition, data, this@CatalogVH)
             }
         }
         inner class ShareCatalogAction(private val data: DataCatalogEntity) : View.OnClickListener {
             override fun onClick(p0: View?) {
-                callback.openDetailShareCatalog(adapterPosition, data)
+                callback.onShare(data)
             }
         }
     }

@@ -212,12 +212,12 @@ class ListCatalogAdapter(var mode: String, var context: Context, var data: List<
                         }
                         // adapterPosition is read at click time, so it reflects later inserts; it
                         // is -1 if the holder is no longer bound.
-                        catalogListCallback?.onBtnSelectionClick(data,adapterPosition,false)
+                        catalogListCallback?.onCatalogItemRemoved(data)
                     }
                 }else {
                     txtStokHabis.gone()
                     btnShare.setOnSafeClickListener {
-                        catalogListCallback?.onBtnSelectionClick(data,adapterPosition,true)
+                        catalogListCallback?.onShare(data)
                     }
                 }
                 imgProduct.layoutParams.width = deviceWidth
@@ -225,7 +225,7 @@ class ListCatalogAdapter(var mode: String, var context: Context, var data: List<
                     loadImage(data)
                 }
                 root.setOnSafeClickListener {
-                    catalogListCallback?.onItemClick(data, adapterPosition)
+                    catalogListCallback?.onCatalogItemClicked(adapterPosition, data, this@CatalogVH)
                 }
 
             }

@@ -169,12 +169,12 @@ class ListCatalogCategoryAdapter(
                 if (data.quantity == "0") {
                     txtStokHabis.visible()
                     btnShare.setOnSafeClickListener {
-                        catalogListCallback.onStockEmpty(data, position)
+                        catalogListCallback.onCatalogItemRemoved(data)
                     }
                 } else {
                     txtStokHabis.gone()
                     btnShare.setOnSafeClickListener {
-                        catalogListCallback.onShareClick(data, position)
+                        catalogListCallback.onShare(data)
                     }
                 }
                 // Width is set before loading so Glide sizes the request to it.
@@ -183,7 +183,7 @@ class ListCatalogCategoryAdapter(
                     loadImage(data, position)
                 }
                 root.setOnSafeClickListener {
-                    catalogListCallback.onItemClick(data, position)
+                    catalogListCallback.onCatalogItemClicked(position, data, this@CatalogVH)
                 }
             }
         }
