@@ -281,7 +281,7 @@ open class HomeFragment : BaseFragmentViewModel<CatalogViewModel, FragmentHomeBi
     }
 
     fun bindLoyaltyUser(data: LoyaltyUserData) {
-        sharedPreference.saveLoyaltyPoint(data.get_point())
+        sharedPreference.saveLoyaltyPoint(data._point)
         // The loyalty point is saved even when cardVoucher is null. Only the card updates are
         // skipped then.
         cardVoucher?.sectionTantangan?.apply {
@@ -555,8 +555,8 @@ open class HomeFragment : BaseFragmentViewModel<CatalogViewModel, FragmentHomeBi
             MoEHelper.getInstance(requireContext()).trackEvent(
                 getString(R.string.amplitude_event_open_all_popular_category), Properties()
             )
-            ((activity as MainActivity?)?.findViewById<BottomNavigationView?>(R.id.bottomMenu)
-                ?.selectedItemId = R.id.tab_category)
+            (activity as MainActivity?)?.findViewById<BottomNavigationView?>(R.id.bottomMenu)
+                ?.selectedItemId = R.id.tab_category
         }
         dataBinding.showMoreBrand.setOnClickWithAnalyticListener(
             getString(R.string.event_home_brand_view_all)
@@ -566,7 +566,7 @@ open class HomeFragment : BaseFragmentViewModel<CatalogViewModel, FragmentHomeBi
                 getString(R.string.amplitude_event_open_all_popular_brand), Properties()
             )
 
-            activity?.openIntent<TabbedBrandActivity>()
+            activity?.openIntent(TabbedBrandActivity::class.java)
         }
         sharedPreference.getFeatureFlags()?.let {
             Timber.e("flash sale activated ${it.sectionFlashSale}")
@@ -576,7 +576,7 @@ open class HomeFragment : BaseFragmentViewModel<CatalogViewModel, FragmentHomeBi
         }
         // isLive takes priority over isExist. A null response, or data that is neither live nor
         // existing, hides the flash-sale container.
-        viewModel.flashSale.observe(this, object : Observer<GetFlashSaleResponse> {
+        viewModel.flashSale.observe(this, object : Observer<GetFlashSaleResponse?> {
             override fun onChanged(t: GetFlashSaleResponse?) {
                 if (t?.data?.isLive() == 1) {
                     initFlashSale()
@@ -645,7 +645,7 @@ open class HomeFragment : BaseFragmentViewModel<CatalogViewModel, FragmentHomeBi
         viewModel.getBanner()
         dataBinding.homeBannerSlider.showShimmerAdapter()
         viewModel.listBannerData
-            .observe(this, object : Observer<Banner> {
+            .observe(this, object : Observer<Banner?> {
                 override fun onChanged(t: Banner?) {
                     // The list is cleared and refilled in place because bannerRecyclerAdapter
                     // holds this same instance. Reassigning listBannerData would leave the adapter
@@ -1227,6 +1227,7 @@ open class HomeFragment : BaseFragmentViewModel<CatalogViewModel, FragmentHomeBi
             when (it) {
                 OnBoardingState.USER_SHOULD_PLAY_VIDEO -> onBoardingPlayVideo()
                 OnBoardingState.USER_SHOULD_FILL_PRIMARY_ADDRESS -> onBoardingFillPrimaryAddress()
+                else -> {}
             }
         })
     }
