@@ -369,7 +369,7 @@ class HomeCatalogFragment :
         activity.supportActionBar?.setHomeAsUpIndicator(R.drawable.oval_back_button)
     }
 
-    private val scrollListener = object : RecyclerViewImpression.EndlessScrollListener() {
+    private val scrollListener = object : RecyclerViewImpression.EndlessScrollListener {
         override fun onLoadMore() {
             getCatalog(currentPage++)
         }

@@ -423,7 +423,7 @@ class CatalogCategory : BaseFragmentViewModel<CatalogViewModel, FragmentCatalogB
     }
 
     // Requests the current page, then advances the page counter
-    private val scrollListener: RecyclerViewImpression.EndlessScrollListener = object : RecyclerViewImpression.EndlessScrollListener() {
+    private val scrollListener: RecyclerViewImpression.EndlessScrollListener = object : RecyclerViewImpression.EndlessScrollListener {
         override fun onLoadMore() {
             // Post-increment sends the current value and then advances it. consumeData has already
             // moved the counter from 1 to 2 on the first page, so the first load-more requests

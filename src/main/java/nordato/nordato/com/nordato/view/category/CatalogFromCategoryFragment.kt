@@ -247,7 +247,7 @@ class CatalogFromCategoryFragment : BaseFragmentViewModel<CatalogViewModel, Frag
       spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
         override fun getSpanSize(position: Int): Int {
           // Two columns, and the adapter decides per position how many of them an item spans.
-          return listAdapter.isFullSpan(position, this@CatalogFromCategoryFragment)
+          return if (listAdapter.isPositionFooter(position)) spanCount else 1
         }
       }
     }
@@ -437,7 +437,7 @@ class CatalogFromCategoryFragment : BaseFragmentViewModel<CatalogViewModel, Frag
 
   }
 
-  private val scrollListener = object : RecyclerViewImpression.EndlessScrollListener() {
+  private val scrollListener = object : RecyclerViewImpression.EndlessScrollListener {
     override fun onLoadMore() {
       // Post-increment: the request uses the current page, and mCurrentPage then advances, so
       // logPagination gets the next value.
@@ -563,7 +563,7 @@ class CatalogFromCategoryFragment : BaseFragmentViewModel<CatalogViewModel, Frag
     dataBinding.frameSorting.visible()
   }
 
-  private inner class StartSortingObserver : Observer<List<String>> {
+  private inner class StartSortingObserver : Observer<List<String>?> {
     /**
      * Each observer starts at index 0 and keeps the last checked index between dialogs.
      */

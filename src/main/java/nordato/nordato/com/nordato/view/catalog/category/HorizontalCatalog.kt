@@ -202,7 +202,7 @@ class HorizontalCatalog : BaseFragmentViewModel<CatalogViewModel,
             }
         }
 
-        viewModel.isShare().observe(this,
+        viewModel.isShare.observe(this,
                 Observer {
                     // ActivityNotFoundException is caught so that a share with no handling app
                     // does not crash the screen.
@@ -213,7 +213,7 @@ class HorizontalCatalog : BaseFragmentViewModel<CatalogViewModel,
                     }
                 })
 
-        viewModel.isAdded().observe(this, Observer { it ->
+        viewModel.isAdded.observe(this, Observer { it ->
             if (it) {
                 // Posted as sticky, so subscribers that register after this still receive the
                 // refresh signal.
@@ -404,7 +404,7 @@ class HorizontalCatalog : BaseFragmentViewModel<CatalogViewModel,
             viewModel.getProductDescription(item.slug)
             // The intent is started only when the description arrives, not when the share button
             // is tapped. Each call to shareWhatsapp registers another observer on getDataDesc().
-            viewModel.getDataDesc().observe(this, Observer<DataProductDescription> {
+            viewModel.dataDesc.observe(this, Observer<DataProductDescription> {
                 // Asterisks render as bold in WhatsApp. The message has the name, the description
                 // followed by "...", the discounted price, the caption and the share link, each on
                 // its own line.
