@@ -470,7 +470,7 @@ class CatalogCategory : BaseFragmentViewModel<CatalogViewModel, FragmentCatalogB
     fun shareWhatsapp(item: DataCatalogEntity) {
         val pm = requireActivity().packageManager
 
-        val whatsappPackageName = getWhatsappPackage(pm)
+        val whatsappPackageName = pm.getWhatsappPackage()
 
         if (whatsappPackageName != null) {
             whatsappIntent = Intent(Intent.ACTION_SEND)

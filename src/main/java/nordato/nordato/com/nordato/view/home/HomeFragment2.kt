@@ -84,7 +84,7 @@ class HomeFragment2 : BaseFragmentViewModel<CatalogViewModel, FragmentHome2Bindi
         activity.setSupportActionBar(dataBinding.toolbarHome)
 
         dataBinding.toolbarSearch.setOnSafeClickListener {
-            openIntent(activity, SearchActivity::class.java)
+            activity.openIntent(SearchActivity::class.java)
         }
     }
 

@@ -263,7 +263,7 @@ class SearchModelActivity : BaseActivityCompat<SearchViewModel, ActivityModelSea
     }
 
     fun shareWhatsapp(item: DataCatalogEntity) {
-        val whatsappAvailable = getWhatsappPackage(packageManager)
+        val whatsappAvailable = packageManager.getWhatsappPackage()
         // A null package means no WhatsApp is installed; the user gets a toast and nothing is
         // shared.
         if (whatsappAvailable != null) {

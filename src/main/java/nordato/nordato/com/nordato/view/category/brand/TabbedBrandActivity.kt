@@ -55,6 +55,7 @@ class TabbedBrandActivity : BaseActivityCompat<CategoryViewModel, ActivityTabbed
                         }
                     }
                 }
+                else -> {}
             }
             // This runs for every emission, not only Success, so the dialog shown before the
             // request is always dismissed and the pager gets whatever tabs were collected,
