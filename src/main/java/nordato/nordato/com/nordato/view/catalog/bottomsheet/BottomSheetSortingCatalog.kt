@@ -19,7 +19,7 @@ import nordato.nordato.com.nordato.data.remote.model.product.DataSortedList
 open class BottomSheetSortingCatalog : BottomSheetDialogFragment() {
 
     var listdata: MutableList<DataSortedList> = mutableListOf()
-    var idChecked: Int = 0
+    var idChecked: Int? = 0
     var callback: BottomCallback? = null
 
     interface BottomCallback {
