@@ -272,7 +272,7 @@ class HomeCatalogFragment :
      * shows the empty state. An empty later page shows a snackbar. Both empty cases call disAllow
      * on the list. Null data only logs, and Failure only hides the loader.
      */
-    fun consumeData(resourceCatalog: Resource<List<DataCatalogEntity>?>) {
+    fun consumeData(resourceCatalog: Resource<List<DataCatalogEntity>>) {
 
         when (resourceCatalog) {
             is Resource.Loading -> {}
@@ -508,7 +508,7 @@ class HomeCatalogFragment :
 
     fun getCatalog(page: Int) {
 
-        val param = hashMapOf<String, Any>(
+        val param = hashMapOf<String, Any?>(
             "page" to page,
             "brandId" to mDataFiltering.brandId,
             "typeId" to mDataFiltering.typeId,

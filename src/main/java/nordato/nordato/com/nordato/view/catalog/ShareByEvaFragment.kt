@@ -243,7 +243,7 @@ class ShareByEvaFragment : BaseFragmentViewModel<AdditionalFeatureViewModel, Fra
             }
 
             override fun downloadImageProduct(image: Uri) {
-                askPermission(requireActivity(), {
+                requireActivity().askPermission({
                     getImageUri(image.toString(), {
                         Toast.makeText(requireActivity(), getString(R.string.unduh_gambar_berhasil), Toast.LENGTH_SHORT).show()
                     }, {
@@ -286,7 +286,7 @@ class ShareByEvaFragment : BaseFragmentViewModel<AdditionalFeatureViewModel, Fra
                 if (isChecked) {
                     btnShare.isEnabled = true
                     image.animate().alpha(1f)
-                    askPermission(requireActivity(), {
+                    requireActivity().askPermission({
                         selectedProduct.images?.firstOrNull { it != null }?.let {
                             getImageUri(it, {
                                 imageUri = it

@@ -160,7 +160,7 @@ class ListBrandFragment : BaseFragmentViewModel<CategoryViewModel, FragmentBrand
             // below.
             layoutManager = GridLayoutManager(dataBinding.list.context, 4)
             addItemDecoration(GridSpacingItemDecoration(
-                    4, dpToPx(dataBinding.list.context, 8), true))
+                    4, dataBinding.list.context.dpToPx(8), true))
 
             // Turning off change animations keeps notifyDataSetChanged from cross-fading the
             // cells. The cast assumes the animator is a SimpleItemAnimator.
