@@ -884,11 +884,11 @@ class CatalogViewModel(private var catalogRepo: CatalogProductRepository,
                 } else {
                     // The raw error body is handed on unparsed, so observers decide how to read
                     // it.
-                    _onBoardingNotif.value = Resource.Failure(errorResponseBody = it.errorBody())
+                    _onBoardingNotif.value = Resource.Failure(errorBody = it.errorBody())
                 }
             }, {
                 // Transport errors carry only the exception message, not a response body.
-                _onBoardingNotif.value = Resource.Failure(errorMessage = it.message.toString())
+                _onBoardingNotif.value = Resource.Failure(message = it.message.toString())
             })
     }
 
