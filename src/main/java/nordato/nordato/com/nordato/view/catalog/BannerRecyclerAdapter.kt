@@ -72,8 +72,8 @@ class BannerRecyclerAdapter(var banner: List<BannerData>):
                     .listener(object : RequestListener<Bitmap> {
                         // Returning false leaves failure handling to Glide, so the placeholder
                         // stays.
-                        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>?, isFirstResource: Boolean) = false
-                        override fun onResourceReady(resource: Bitmap?, model: Any?, target: Target<Bitmap>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean) = false
+                        override fun onResourceReady(resource: Bitmap, model: Any, target: Target<Bitmap>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                             val palette = Palette.from(resource!!).generate()
                             // The dominant colour fills the frame around the fitCenter image, so
                             // the empty margins match the banner; yellowDay60 is used when Palette
