@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
+import androidx.lifecycle.map
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 
@@ -269,7 +270,7 @@ class CatalogFromCategoryFragment : BaseFragmentViewModel<CatalogViewModel, Frag
   fun startSorting() {
     
     viewModel.getSortingSection()
-    viewModel.sortedSection.observe(this, StartSortingObserver())
+    viewModel.sortedSection.map { it.data?.map { sort -> sort.name.orEmpty() } }.observe(this, StartSortingObserver())
   }
 
   override fun onSelection(isSelection: Boolean) {
