@@ -20,6 +20,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.analytics.FirebaseAnalytics
 
+import com.rudderstack.android.sdk.core.RudderClient
 import nordato.nordato.com.nordato.R
 import nordato.nordato.com.nordato.base.BaseFragmentViewModel
 import nordato.nordato.com.nordato.callback.ItemClickListener
@@ -76,7 +77,7 @@ class TabbedCatalogueFragment : BaseFragmentViewModel<CatalogViewModel, Fragment
     var onSorting: MutableLiveData<Boolean> = MutableLiveData()
     lateinit var sort: BottomSheetSortingCatalog
     private val catalog = "catalog"
-    private val rudder: RudderServerAnalytics by inject()
+    private val rudder: RudderClient by inject()
 
     override fun onSelection(isSelection: Boolean) {
         dataBinding.list.setBackgroundColor(
