@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.analytics.FirebaseAnalytics
-
 import com.rudderstack.android.sdk.core.RudderClient
+
 import nordato.nordato.com.nordato.R
 import nordato.nordato.com.nordato.base.BaseFragmentViewModel
 import nordato.nordato.com.nordato.callback.ItemClickListener
