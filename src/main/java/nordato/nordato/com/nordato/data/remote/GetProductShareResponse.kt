@@ -1,3 +1,13 @@
 package nordato.nordato.com.nordato.data.remote
 
-class GetProductShareResponse
+import com.alibaba.fastjson.annotation.JSONField
+
+import nordato.nordato.com.nordato.data.local.entity.mycatalog.DataProductShare
+
+/**
+ * One page of the products in the user's store (my-product/list-collection).
+ */
+data class GetProductShareResponse(
+    @JSONField(name = "data")
+    val data: List<DataProductShare>?
+)

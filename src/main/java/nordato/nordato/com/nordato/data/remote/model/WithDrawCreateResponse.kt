@@ -1,3 +1,10 @@
 package nordato.nordato.com.nordato.data.remote.model
 
-class WithDrawCreateResponse
+import com.alibaba.fastjson.annotation.JSONField
+
+data class WithDrawCreateResponse(
+    @JSONField(name = "message")
+    val message: String?,
+    @JSONField(name = "data")
+    val data: DataWithDraw?
+)

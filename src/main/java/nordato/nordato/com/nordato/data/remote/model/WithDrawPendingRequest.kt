@@ -1,3 +1,11 @@
 package nordato.nordato.com.nordato.data.remote.model
 
-class WithDrawPendingRequest
+import com.alibaba.fastjson.annotation.JSONField
+
+/**
+ * The request still waiting to be paid out, or null data when there is none.
+ */
+data class WithDrawPendingRequest(
+    @JSONField(name = "data")
+    val data: DataWithDraw?
+)

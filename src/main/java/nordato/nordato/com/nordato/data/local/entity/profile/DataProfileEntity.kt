@@ -53,5 +53,9 @@ data class DataProfileEntity(
     @JSONField(name = "totalEvmTransactionLabel")
     val totalEvmTransactionLabel: String?,
     @JSONField(name = "totalItrTransactionLabel")
-    val totalItrTransactionLabel: String?
+    val totalItrTransactionLabel: String?,
+    @JSONField(name = "unreceivedOrderEvm")
+    val unreceivedOrderEvm: Int?,
+    @JSONField(name = "unreceivedOrderItr")
+    val unreceivedOrderItr: Int?
 )

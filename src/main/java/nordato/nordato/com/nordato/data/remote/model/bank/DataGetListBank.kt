@@ -13,5 +13,9 @@ data class DataGetListBank(
     @JSONField(name = "accountName")
     val accountName: String?,
     @JSONField(name = "accountNumber")
-    val accountNumber: String?
+    val accountNumber: String?,
+    @JSONField(name = "bankName")
+    val bankName: String? = null,
+    @JSONField(name = "isDefault")
+    val isDefault: Int? = null
 )

@@ -1,3 +1,8 @@
 package nordato.nordato.com.nordato.data.remote.model.profile
 
-class DataSummaryBar
+import com.alibaba.fastjson.annotation.JSONField
+
+data class DataSummaryBar(
+    @JSONField(name = "data")
+    val data: DetailDataSummary?
+)
