@@ -106,7 +106,7 @@ class ProfileFragment : BaseFragmentViewModel<ProfileViewModel, FragmentProfileB
 
     lateinit var menuAdapter: ListMenusAdapter
 
-    private lateinit var target: SimpleTarget<Drawable>
+    lateinit var target: SimpleTarget<Drawable>
 
     /**
      * Always 4, so the let block always runs and DetailChartActivity receives "SPOT" = 4.
@@ -120,7 +120,7 @@ class ProfileFragment : BaseFragmentViewModel<ProfileViewModel, FragmentProfileB
     /**
      * Set from the EditProfileActivity result codes in onActivityResult.
      */
-    private var shouldReloadProfilePic: Boolean = true
+    var shouldReloadProfilePic: Boolean = true
 
     private val mAccount = "Akun"
     private val mTransaction = "Transaksi"
@@ -132,7 +132,7 @@ class ProfileFragment : BaseFragmentViewModel<ProfileViewModel, FragmentProfileB
 
     private var dialog: CustomAskDialog? = null
 
-    private var eldpUrl: String? = null
+    var eldpUrl: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -168,7 +168,7 @@ class ProfileFragment : BaseFragmentViewModel<ProfileViewModel, FragmentProfileB
         viewModel.setBrandVendor(getString(R.string.brand_vendor))
         viewModel.setStoreVendor(getString(R.string.store_vendor))
         // The URL is replaced only on success. Loading and error states keep the last value.
-        observe(this, viewModel.eldpMembership) {
+        observe(viewModel.eldpMembership) {
             if (it is Resource.Success) {
                 eldpUrl = it.data?.data?.value
             }
@@ -290,9 +290,7 @@ class ProfileFragment : BaseFragmentViewModel<ProfileViewModel, FragmentProfileB
             }
         })
 
-        viewModel.infoProfile.observe(this, Observer {
-            dataProfile = it
-        })
+        viewModel.infoProfile.observe(this, ProfileResponseObserver(this))
         viewModel.error.observe(this, Observer {
             Toast.makeText(
                 context, it,
@@ -447,7 +445,7 @@ class ProfileFragment : BaseFragmentViewModel<ProfileViewModel, FragmentProfileB
         viewModel.getChartSummary()
 
         viewModel.getLoyaltyClass()
-        observe(this, viewModel.loyaltyUser, ::bindLoyaltyUser)
+        observe(viewModel.loyaltyUser, ::bindLoyaltyUser)
 
         // Feature flags must be stored before this fragment resumes. If they are missing, this
         // line throws NullPointerException instead of falling back to a default.
@@ -458,7 +456,7 @@ class ProfileFragment : BaseFragmentViewModel<ProfileViewModel, FragmentProfileB
         // take over the action bar.
         if (isVisible) {
             val activity: AppCompatActivity = requireActivity() as AppCompatActivity
-            activity.setSupportActionBar(view!!.findViewById(R.id.toolbar_main))
+            activity.setSupportActionBar(view!!.findViewById(R.id.toolbarMain))
         }
     }
 

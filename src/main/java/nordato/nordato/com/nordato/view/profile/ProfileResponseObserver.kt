@@ -51,7 +51,7 @@ class ProfileResponseObserver(private val fragment: ProfileFragment) : Observer<
         if (res?.data?.membershipStatus==0){
             fragment.viewModel.getEldpMembership("eldp_regular_reseller")
             fragment.requireContext().lazyInflate(R.layout.section_user_free) { freeBinding: SectionUserFreeBinding ->
-                freeBinding.root.attachTo(fragment.dataBindingOf().userState)
+                freeBinding.root.attachTo(fragment.dataBinding.userState)
                 GlideApp.with(fragment.requireContext()
                 ).load(R.drawable.freemium_medal).into(freeBinding.medal)
 				
@@ -68,7 +68,7 @@ class ProfileResponseObserver(private val fragment: ProfileFragment) : Observer<
                             override fun btnPositive() {
                                 // Reads modelSlug from the stored premium-product JSON so the
                                 // detail page opens on that product.
-                                val modelSlug = JSON.parseObject(fragment.sharedPreference.premiumProduct).getString("modelSlug")
+                                val modelSlug = JSON.parseObject(fragment.sharedPreference.getPremiumProduct()).getString("modelSlug")
                                 val intent = AnkoInternals.createIntent(
                                     fragment.requireActivity(),
                                     DetailProductActivity::class.java,
@@ -113,7 +113,7 @@ class ProfileResponseObserver(private val fragment: ProfileFragment) : Observer<
             // premium content.
             fragment.viewModel.getEldpMembership("eldp_premium_reseller")
             fragment.requireContext().lazyInflate(R.layout.section_user_premium) { premiumBinding: SectionUserPremiumBinding ->
-                premiumBinding.root.attachTo(fragment.dataBindingOf().userState)
+                premiumBinding.root.attachTo(fragment.dataBinding.userState)
                 GlideApp.with(fragment.requireContext()).load(R.drawable.premium_medal).into(premiumBinding.medal)
                 premiumBinding.btnLihatKeuntungan.setOnSafeClickListener {
                     TrackerHelper.getInstance(fragment.requireContext()).trackEventWithParameter(
@@ -154,7 +154,7 @@ class ProfileResponseObserver(private val fragment: ProfileFragment) : Observer<
                     GlideApp.with(fragment.requireContext())
                         .load(fragment.dataProfile!!.profilePictureUrl)
                         .apply(RequestOptions().centerCrop().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true))
-                        .into(fragment.targetOf())
+                        .into(fragment.target)
                 }
 
             }
