@@ -139,7 +139,7 @@ class SearchAddressActivity : BaseActivityCompat<AddressViewModel, ActivitySearc
                     searchQuery = it
                     // This is called in every mode. The first call comes at least 500 ms after
                     // subscribing, and by then the lateinit adapters below have been assigned.
-                    subDistrictAdapter.setSearchKeyword(it)
+                    subDistrictAdapter.searchKeyword = it
                     when (mode) {
                         SEARCH_URBAN -> {
                             // The page is reset before searching so the observer clears the old
@@ -148,7 +148,7 @@ class SearchAddressActivity : BaseActivityCompat<AddressViewModel, ActivitySearc
                             viewModel.search(searchQuery, currentPage)
                         }
                         SEARCH_CITY -> {
-                            viewModel.searchCity(q = searchQuery)
+                            viewModel.searchCity(query = searchQuery)
                         }
                         SEARCH_PROV -> {
                             viewModel.searchUrbans(searchQuery, city)

@@ -86,7 +86,7 @@ class SelectAddressActivity : BaseActivityCompat<AddressViewModel, FragmentSelec
             }
             finish()
         }
-        viewModel.getMessage().observe(this, androidx.lifecycle.Observer {
+        viewModel.message.observe(this, androidx.lifecycle.Observer {
             customLoad.hideDialog()
             it?.let {
                 CustomAskDialog(this@SelectAddressActivity,getString(R.string.msg_failed_add_item),it,getString(R.string.kembali),"",false, object: CustomAskDialog.ClickListener{
@@ -129,8 +129,8 @@ class SelectAddressActivity : BaseActivityCompat<AddressViewModel, FragmentSelec
         // if this changes once the adapter has observers.
         listadapter.setHasStableIds(true)
 
-        observe(this,viewModel.get_listAddressLiveData(),::consumeData)
-        observe(this,viewModel.isChanged(),::changeDeliveryAddress)
+        observe(viewModel._listAddressLiveData,::consumeData)
+        observe(viewModel.isChanged,::changeDeliveryAddress)
 
         dataBinding!!.fab.setOnSafeClickListener {
             logEvent(getString(R.string.event_product_cart_fab_add_new_address))
@@ -142,7 +142,7 @@ class SelectAddressActivity : BaseActivityCompat<AddressViewModel, FragmentSelec
                 ),addNewAddress
             )
         }
-        viewModel.isAddedItemSuccess().observe(this, Observer { response ->
+        viewModel.isAddedItemSuccess.observe(this, Observer { response ->
             customLoad.hideDialog()
             response?.let {
                 CustomAskDialog(this,getString(R.string.msg_success_add_item),getString(R.string.msg_ask_lihat_keranjang),getString(R.string.ya_lihat),getString(R.string.kembali),false, object: CustomAskDialog.ClickListener{
@@ -233,6 +233,7 @@ class SelectAddressActivity : BaseActivityCompat<AddressViewModel, FragmentSelec
                        currentPage++
                        scrollingListener.allow()
                    }
+                   false->{}
                }
             }
             is Resource.Failure -> {
