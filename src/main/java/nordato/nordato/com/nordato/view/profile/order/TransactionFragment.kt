@@ -195,7 +195,7 @@ class TransactionFragment : BaseFragmentViewModel<ProfileViewModel, FragmentTran
     override fun onResume() {
         super.onResume()
         viewModel.getProfileUser()
-        dataBinding.textPoint.text = sharedPreference.loyaltyPoint.toString()
+        dataBinding.textPoint.text = sharedPreference.getLoyaltyPoint().toString()
 
         // The same event name is sent to both Amplitude and MoEngage, so both record each visit.
         AmplitudeLog().event(getString(R.string.amplitude_event_transaction)).submit()

@@ -58,7 +58,7 @@ class OrderPendingIkhtiarAdapter(
 
             // Both branches set both views so a recycled row never keeps the previous item's COD
             // badge or button.
-            if (data.isUserCOD(pref.userFlagCOD)) {
+            if (data.isUserCOD(pref.getUserFlagCOD())) {
                 binding.codImg.visible()
                 binding.layoutPay.gone()
             } else {

@@ -56,7 +56,7 @@ class OrderPendingNordatoAdapter(
 
             // Both branches set both views because a recycled row keeps the previous item's
             // visibility. COD orders show the badge and hide the pay button.
-            if (data.isUserCOD(pref.userFlagCOD)) {
+            if (data.isUserCOD(pref.getUserFlagCOD())) {
                 binding.codImg.visible()
                 binding.layoutPay.gone()
             } else {

@@ -37,7 +37,7 @@ abstract class BasePendingOrderViewHolder(
         bindData(data)
 
         // The day field is shown only when onTick fills it, which is for COD orders.
-        if (data.isUserCOD(pref.userFlagCOD)) {
+        if (data.isUserCOD(pref.getUserFlagCOD())) {
             binding.sectionPaymentCountdown.dayContainer.visible()
             binding.sectionPaymentCountdown.dotsDay.visible()
         } else {
@@ -72,7 +72,7 @@ abstract class BasePendingOrderViewHolder(
             @SuppressLint("SetTextI18n")
             override fun onTick(millisUntilFinished: Long) {
 
-                if (data.isUserCOD(pref.userFlagCOD)) {
+                if (data.isUserCOD(pref.getUserFlagCOD())) {
                     // COD orders show whole days plus the hours left within that day. For example,
                     // 90,061,000 ms shows day "01" and hours "01".
                     binding.sectionPaymentCountdown.day.text = String.format("%02d", TimeUnit.MILLISECONDS.toDays(millisUntilFinished))

@@ -42,7 +42,7 @@ class BerikhtiarOrderHistoryActivity : BaseActivityCompat<TransactionViewModel,
 
     // A missing feature-flag object throws here instead of defaulting, so the screen cannot start
     // without flags loaded.
-    val enabled = sharedPreference.featureFlags?.sectionSlaOrder
+    val enabled = sharedPreference.getFeatureFlags()?.sectionSlaOrder
       ?: throw NullPointerException()
 
     // Work hours are requested only when the flag is on and no value is held yet, so a retained
@@ -148,7 +148,7 @@ class BerikhtiarOrderHistoryActivity : BaseActivityCompat<TransactionViewModel,
   }
 
   fun fetchDataNetworkFinishOrder() {
-    viewModel.getFinishOrderIkhtiar(role = 1)
+    viewModel.getFinishOrderIkhtiar(page = 1)
     // Results reach the fragment only while it is attached; an emission that arrives before
     // attachment is dropped.
     viewModel.listFinishIkhtiarOrder.observe(this) { orderList ->
@@ -157,7 +157,7 @@ class BerikhtiarOrderHistoryActivity : BaseActivityCompat<TransactionViewModel,
       (adapter.getItem(1) as FinishOrderIkhtiar).let { finish ->
         if (finish.isAdded) {
           finish.setAdapter(
-            role = 1,
+            currentPage = 1,
             data = orderList as MutableList<DataPendingOrder>
           )
 
@@ -167,14 +167,14 @@ class BerikhtiarOrderHistoryActivity : BaseActivityCompat<TransactionViewModel,
   }
 
   fun fetchDataNetworkPendingOrder() {
-    viewModel.getPendingOrderIkhtiar(role = 1)
+    viewModel.getPendingOrderIkhtiar(page = 1)
     viewModel.listPendingOrderInformationIkhtiar.observe(this) { orderList ->
 
       hideDialog()
       (adapter.getItem(0) as PendingOrderIkhtiar).let { pending ->
         if (pending.isAdded) {
           pending.setAdapter(
-            role = 1,
+            currentPage = 1,
             data = orderList
           )
 
@@ -186,14 +186,14 @@ class BerikhtiarOrderHistoryActivity : BaseActivityCompat<TransactionViewModel,
   fun fetchDataNetworkExpiredOrder() {
     // Only this fetch shows the dialog, while every observer hides it on each emission.
     showDialog()
-    viewModel.getExpiredOrderIkhtiar(role = 1)
+    viewModel.getExpiredOrderIkhtiar(page = 1)
     viewModel.listExpiredIkhtiarOrder.observe(this) { orderList ->
 
       hideDialog()
       (adapter.getItem(getAfterReceivedTabIndex()) as ExpiredOrderIkhtiar).let { expiredOrderIkhtiar ->
         if (expiredOrderIkhtiar.isAdded) {
           expiredOrderIkhtiar.setAdapter(
-            role = 1,
+            currentPage = 1,
             data = orderList as MutableList<DataPendingOrder>
           )
 
@@ -203,14 +203,14 @@ class BerikhtiarOrderHistoryActivity : BaseActivityCompat<TransactionViewModel,
   }
 
   fun fetchDataNetworkProcessedOrder() {
-    viewModel.getProcessedOrderIkhtiar(role = 1)
+    viewModel.getProcessedOrderIkhtiar(page = 1)
     viewModel.listProcessedOrder.observe(this) { orderList ->
 
       hideDialog()
       (adapter.getItem(2) as ProcessedOrderIkhtiar).let { proceedOrderIkhtiar ->
         if (proceedOrderIkhtiar.isAdded) {
           proceedOrderIkhtiar.setAdapter(
-            role = 1,
+            currentPage = 1,
             data = orderList as MutableList<DataPendingOrder>
           )
 
@@ -220,14 +220,14 @@ class BerikhtiarOrderHistoryActivity : BaseActivityCompat<TransactionViewModel,
   }
 
   fun fetchDataNetworkSentOrder() {
-    viewModel.getSentOrderIkhtiar(role = 1)
+    viewModel.getSentOrderIkhtiar(page = 1)
     viewModel.listSentOrder.observe(this) { orderList ->
 
       hideDialog()
       (adapter.getItem(3) as SentOrderIkhtiar).let { sentOrderIkhtiar ->
         if (sentOrderIkhtiar.isAdded) {
           sentOrderIkhtiar.setAdapter(
-            role = 1,
+            currentPage = 1,
             data = orderList as MutableList<DataPendingOrder>
           )
 
@@ -237,14 +237,14 @@ class BerikhtiarOrderHistoryActivity : BaseActivityCompat<TransactionViewModel,
   }
 
   fun fetchDataNetworkFinishedOrder() {
-    viewModel.getFinishedOrderIkhtiar(role = 1)
+    viewModel.getFinishedOrderIkhtiar(page = 1)
     viewModel.listFinishedIkhtiarOrder.observe(this) { orderList ->
 
       hideDialog()
       (adapter.getItem(4) as FinishedOrderIkhtiar).let { finishedOrderIkhtiar ->
         if (finishedOrderIkhtiar.isAdded) {
           finishedOrderIkhtiar.setAdapter(
-            role = 1,
+            currentPage = 1,
             data = orderList as MutableList<DataPendingOrder>
           )
 
@@ -262,7 +262,7 @@ class BerikhtiarOrderHistoryActivity : BaseActivityCompat<TransactionViewModel,
 
   fun isFinishedOrderEnabled(): Boolean {
     // Same rule as initView: absent flags throw rather than hide the finished tab.
-    return sharedPreference.featureFlags?.featureFinishedOrder ?: throw NullPointerException()
+    return sharedPreference.getFeatureFlags()?.featureFinishedOrder ?: throw NullPointerException()
   }
 
   override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {

@@ -43,7 +43,7 @@ class NordatoOrderHistoryActivity : BaseActivityCompat<TransactionViewModel, Fra
         // field throws here. Work hours are requested only when the SLA section is on and no value
         // is held yet.
         if (sharedPreference.getFeatureFlags()?.sectionSlaOrder!!
-            && viewModel.getSlaWorkHour().value == null) {
+            && viewModel.slaWorkHour.value == null) {
             viewModel.getSlaWorkHour_2()
         }
 
@@ -72,7 +72,7 @@ class NordatoOrderHistoryActivity : BaseActivityCompat<TransactionViewModel, Fra
 
         // Loading state goes only to the fragment of the selected tab. A null value throws on the
         // unwrap.
-        viewModel.getLoading().observe(this,object : Observer<Boolean> {
+        viewModel.loading.observe(this,object : Observer<Boolean> {
             override fun onChanged(load: Boolean?) {
                 val fragment = adapter.getItem(dataBinding.slidingTabs.selectedTabPosition)
                 if (fragment is ExpiredOrderNordato) fragment.loadingBar(load!!)
@@ -169,7 +169,7 @@ class NordatoOrderHistoryActivity : BaseActivityCompat<TransactionViewModel, Fra
     fun fetchDataNetworkFinishOrder() {
         showDialog()
         viewModel.getFinishOrder(1)
-        viewModel.getListFinishOrder().observe(this, Observer { list ->
+        viewModel.listFinishOrder.observe(this, Observer { list ->
             hideDialog()
             // Tab 1 shows PaidOrderNordato, filled from the finish-order request.
             val fragment = adapter.getItem(1) as PaidOrderNordato
@@ -185,7 +185,7 @@ class NordatoOrderHistoryActivity : BaseActivityCompat<TransactionViewModel, Fra
     fun fetchDataNetworkRefundOrder() {
         showDialog()
         viewModel.getRefundOrder(1)
-        viewModel.getListRefundOrder().observe(this, Observer { list ->
+        viewModel.listRefundOrder.observe(this, Observer { list ->
             hideDialog()
             val fragment = adapter.getItem(getAfterReceivedTabIndex()) as RefundOrderNordato
             if (fragment.isAdded) {
@@ -198,7 +198,7 @@ class NordatoOrderHistoryActivity : BaseActivityCompat<TransactionViewModel, Fra
     fun fetchDataNetworkExpiredOrder() {
         showDialog()
         viewModel.getExpiredOrder(1)
-        viewModel.getListExpiredOrder().observe(this, Observer { list ->
+        viewModel.listExpiredOrder.observe(this, Observer { list ->
             hideDialog()
             val fragment = adapter.getItem(getAfterReceivedTabIndex() + 2) as ExpiredOrderNordato
             if (fragment.isAdded) {
@@ -210,7 +210,7 @@ class NordatoOrderHistoryActivity : BaseActivityCompat<TransactionViewModel, Fra
     fun fetchDataNetworkReturnOrder() {
         showDialog()
         viewModel.getReturnOrder(1)
-        viewModel.getListReturnOrder().observe(this, Observer { list ->
+        viewModel.listReturnOrder.observe(this, Observer { list ->
             hideDialog()
             val fragment = adapter.getItem(getAfterReceivedTabIndex() + 1) as ReturnOrderNordato
             if (fragment.isAdded) {
@@ -222,7 +222,7 @@ class NordatoOrderHistoryActivity : BaseActivityCompat<TransactionViewModel, Fra
     fun fetchDataNetworkProcessedOrder() {
         showDialog()
         viewModel.getProcessedOrder(1)
-        viewModel.getListProcessedOrder().observe(this, Observer { list ->
+        viewModel.listProcessedOrder.observe(this, Observer { list ->
             hideDialog()
             val fragment = adapter.getItem(2) as ProcessedOrderNordato
             if (fragment.isAdded) {
@@ -234,7 +234,7 @@ class NordatoOrderHistoryActivity : BaseActivityCompat<TransactionViewModel, Fra
     fun fetchDataNetworkSentOrder() {
         showDialog()
         viewModel.getSentOrder(1)
-        viewModel.getListSentOrder().observe(this, Observer { list ->
+        viewModel.listSentOrder.observe(this, Observer { list ->
             hideDialog()
             val fragment = adapter.getItem(3) as SentOrderNordato
             if (fragment.isAdded) {
@@ -247,7 +247,7 @@ class NordatoOrderHistoryActivity : BaseActivityCompat<TransactionViewModel, Fra
         showDialog()
         // Unlike the other tabs, this request passes no page number.
         viewModel.getReceivedOrder()
-        viewModel.getListReceivedOrder().observe(this, Observer { list ->
+        viewModel.listReceivedOrder.observe(this, Observer { list ->
             hideDialog()
             val fragment = adapter.getItem(4) as ReceivedOrderNordato
             if (fragment.isAdded) {
@@ -259,7 +259,7 @@ class NordatoOrderHistoryActivity : BaseActivityCompat<TransactionViewModel, Fra
     fun fetchDataNetworkPendingOrder() {
         showDialog()
         viewModel.getPendingOrder(1)
-        viewModel.getListPendingOrderInformation().observe(this, Observer { list ->
+        viewModel.listPendingOrderInformation.observe(this, Observer { list ->
             hideDialog()
             val fragment = adapter.getItem(0) as PendingOrderNordato
             if (fragment.isAdded) {
@@ -275,7 +275,7 @@ class NordatoOrderHistoryActivity : BaseActivityCompat<TransactionViewModel, Fra
     fun fetchDataNetworkFinishedOrder() {
         showDialog()
         viewModel.getFinishedOrder(1)
-        viewModel.getListFinishedOrder().observe(this, Observer { list ->
+        viewModel.listFinishedOrder.observe(this, Observer { list ->
             hideDialog()
             val fragment = adapter.getItem(5) as FinishedOrderNordato
             if (fragment.isAdded) {

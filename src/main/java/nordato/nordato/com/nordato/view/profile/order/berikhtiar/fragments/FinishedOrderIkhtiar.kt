@@ -30,11 +30,14 @@ import nordato.nordato.com.nordato.view.profile.order.detailorder.DetailOrderIkh
 import nordato.nordato.com.nordato.view.profile.order.nordato.viewholder.FinishedOrderViewHolder
 
 import org.jetbrains.anko.internals.AnkoInternals
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class FinishedOrderIkhtiar : BaseFragmentViewModel<TransactionViewModel, FragmentChildFinishorderBinding>(
     TransactionViewModel::class
 ),
     SwipeRefreshLayout.OnRefreshListener {
+
+    val sharedviewModel: TransactionViewModel by sharedViewModel()
 
     var lm : LinearLayoutManager? = null
     var orderAdapter : SimpleOrderAdapter? = null
@@ -97,7 +100,7 @@ class FinishedOrderIkhtiar : BaseFragmentViewModel<TransactionViewModel, Fragmen
 
         // The !! throws if featureFlags or sectionSlaOrder is null, so the flags must be loaded
         // before this view is created.
-        if(!sharedPreference.featureFlags?.sectionSlaOrder!!){
+        if(!sharedPreference.getFeatureFlags()?.sectionSlaOrder!!){
             hideSla()
         }
 
@@ -190,7 +193,7 @@ class FinishedOrderIkhtiar : BaseFragmentViewModel<TransactionViewModel, Fragmen
     override fun onViewReady() {
         dataBinding.emptyTransactionLabel.text = getString(R.string.setelah_belanja_itr)
 
-        if(sharedPreference.featureFlags?.sectionSlaOrder!!){
+        if(sharedPreference.getFeatureFlags()?.sectionSlaOrder!!){
             // The first label is filled with the work-hour value, the second is fixed. Rows are
             // appended to slaList on every emission.
             sharedviewModel.slaWorkHour.observe(requireActivity(), Observer {

@@ -47,7 +47,7 @@ class PendingItrOrderViewHolder(
 
         // Only orders that count as COD under the stored user COD flag get the highlighted pay and
         // contact-buyer panel.
-        if (data.isUserCOD(pref.userFlagCOD)) {
+        if (data.isUserCOD(pref.getUserFlagCOD())) {
             // Not attached on inflate, so the explicit addView below adds it exactly once.
             val bottomViewBinding = ViewholderTrBottomViewHighlightedBinding.inflate(
                 inflater, highlightedBottomView, false)

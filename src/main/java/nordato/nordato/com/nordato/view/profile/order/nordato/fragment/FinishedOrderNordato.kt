@@ -30,10 +30,14 @@ import nordato.nordato.com.nordato.view.profile.order.nordato.NordatoOrderHistor
 import nordato.nordato.com.nordato.view.profile.order.nordato.viewholder.FinishedOrderViewHolder
 
 import org.jetbrains.anko.internals.AnkoInternals
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class FinishedOrderNordato :
     BaseFragmentViewModel<TransactionViewModel, FragmentChildFinishorderBinding>(TransactionViewModel::class),
     SwipeRefreshLayout.OnRefreshListener {
+
+
+  val sharedviewModel: TransactionViewModel by sharedViewModel()
 
 
   var lm: LinearLayoutManager? = null
@@ -83,7 +87,7 @@ class FinishedOrderNordato :
 
     // The !! throws when featureFlags or sectionSlaOrder is null, so both must be set before the
     // view is created.
-    if (!sharedPreference.featureFlags?.sectionSlaOrder!!) hideSla()
+    if (!sharedPreference.getFeatureFlags()?.sectionSlaOrder!!) hideSla()
     dataBinding.refreshLayout.setOnRefreshListener(this)
 
     // for infinite scrolling
@@ -182,7 +186,7 @@ class FinishedOrderNordato :
   }
 
   override fun onViewReady() {
-    if (sharedPreference.featureFlags?.sectionSlaOrder!!) {
+    if (sharedPreference.getFeatureFlags()?.sectionSlaOrder!!) {
       sharedviewModel.slaWorkHour.observe(requireActivity(), Observer {
         // Each emission adds the rows again to slaList.
         this.listOfSLALabel = listOf(

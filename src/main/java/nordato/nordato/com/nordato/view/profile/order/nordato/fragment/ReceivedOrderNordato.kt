@@ -31,8 +31,11 @@ import nordato.nordato.com.nordato.view.profile.order.detailorder.DetailOrderNor
 import nordato.nordato.com.nordato.view.profile.order.nordato.NordatoOrderHistoryActivity
 
 import org.jetbrains.anko.intentFor
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class ReceivedOrderNordato : BaseFragmentViewModel<TransactionViewModel, FragmentChildFinishorderBinding>(TransactionViewModel::class), SwipeRefreshLayout.OnRefreshListener {
+
+    val sharedviewModel: TransactionViewModel by sharedViewModel()
 
     var lm: LinearLayoutManager? = null
     var orderAdapter: ListOrderNordatoAdapter? = null
@@ -210,7 +213,7 @@ class ReceivedOrderNordato : BaseFragmentViewModel<TransactionViewModel, Fragmen
                 startActivity(requireActivity().intentFor<DetailOrderNordatoActivity>("KEY_ORDER_CODE" to item.orderCode))
             }
         }, "SENT")
-        viewModel.getListReceivedOrder().observe(requireActivity(), Observer<List<DataPendingOrder>> {
+        viewModel.listReceivedOrder.observe(requireActivity(), Observer<List<DataPendingOrder>> {
             (activity as NordatoOrderHistoryActivity).hideDialog()
             // This passes the field, which the scroll listener has already advanced. For example,
             // requesting page 2 leaves currentPage at 3, and that 3 is what gets passed back in.
