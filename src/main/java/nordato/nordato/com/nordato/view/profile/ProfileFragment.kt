@@ -742,7 +742,7 @@ class ProfileFragment : BaseFragmentViewModel<ProfileViewModel, FragmentProfileB
     @Suppress("SENSELESS_COMPARISON")
     fun sharetoWA(){
         val pm = requireActivity().packageManager
-        val appWA = getWhatsappPackage(pm)
+        val appWA = pm.getWhatsappPackage()
         if (appWA != null) {
             val waIntent = Intent(Intent.ACTION_SEND)
             waIntent.type = getString(R.string.text_plain)
@@ -786,7 +786,7 @@ class ProfileFragment : BaseFragmentViewModel<ProfileViewModel, FragmentProfileB
         // The listener is replaced each time loyalty data arrives, so a tap always tracks the
         // latest data.
         dataBinding.cardLoyaltyStatus.setOnSafeClickListener {
-            TrackerHelper.getInstance(requireContext()).trackEvent(getString(R.string.evm_click_loyalty_status_section), arrayOf(data, data.classConfig, hashMapOf(
+            TrackerHelper.getInstance(requireContext()).trackEvent2(getString(R.string.evm_click_loyalty_status_section), *arrayOf(data, data.classConfig, hashMapOf(
                 getString(R.string.param_section) to getString(R.string.value_section_account_page)
             )))
             startActivity(intentFor<WebViewLoyalty>("URL" to "https://main-site.example/point"))

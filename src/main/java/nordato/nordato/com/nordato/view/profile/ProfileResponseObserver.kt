@@ -30,7 +30,7 @@ import nordato.nordato.com.nordato.widget.DynamicDialog
 import org.jetbrains.anko.internals.AnkoInternals
 
 class ProfileResponseObserver(private val fragment: ProfileFragment) : Observer<GetProfileResponse> {
-    override fun onChanged(res: GetProfileResponse?) {
+    override fun onChanged(res: GetProfileResponse) {
         // When shouldReloadProfilePic is false, the dialog is hidden and the photo-changed message
         // shown, even if res is null.
         if (!fragment.shouldReloadProfilePic) {

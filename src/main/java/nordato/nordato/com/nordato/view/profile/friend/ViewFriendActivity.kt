@@ -30,7 +30,7 @@ class ViewFriendActivity : BaseActivityCompat<RegisterViewModel, ActivityViewFri
         // String? returns that.
         viewModel.viewFriend(intent.getStringExtra("TELEPHONE").toString())
         viewModel.dataFriend.observe(this, object : Observer<DataViewFriend> {
-            override fun onChanged(dataFriend: DataViewFriend?) {
+            override fun onChanged(dataFriend: DataViewFriend) {
                 val friendProfile = JSON.toJSONString(dataFriend)
                 dataBinding.viewpagerFriend.requestDisallowInterceptTouchEvent(true)
                 dataBinding.viewpagerFriend.offscreenPageLimit = 1

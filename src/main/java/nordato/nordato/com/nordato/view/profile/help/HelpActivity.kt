@@ -160,7 +160,7 @@ class HelpActivity : AppCompatActivity() {
     } else {
       if (specialReseller == tanahAbangID) {
         val url = "https://reseller.example/%s/support?webview=1"
-        webView.loadUrl(java.lang.String.format(url, mmkv.username))
+        webView.loadUrl(java.lang.String.format(url, mmkv.getUsername()))
       } else if (specialReseller != 0) {
         webView.loadUrl("https://reseller.example/support?brandId=$specialReseller&webview=1")
       } else {

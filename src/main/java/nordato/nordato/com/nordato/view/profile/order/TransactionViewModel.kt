@@ -269,7 +269,7 @@ class TransactionViewModel(
                     if(it.isSuccessful){
                         // Each item is converted with toV2 before posting. A null data list posts
                         // null rather than an empty list.
-                        listFinishedOrder.postValue(it.body()?.data?.let { data -> data.map { toV2(it) } })
+                        listFinishedOrder.postValue(it.body()?.data?.let { data -> data.map { it.toV2() } })
                     }
                 },
                 {
@@ -294,7 +294,7 @@ class TransactionViewModel(
                 {
                     if(it.isSuccessful){
                         // Same toV2 conversion as getFinishedOrder, feeding the Ikhtiar list.
-                        listFinishedIkhtiarOrder.postValue(it.body()?.data?.let { data -> data.map { toV2(it) } })
+                        listFinishedIkhtiarOrder.postValue(it.body()?.data?.let { data -> data.map { it.toV2() } })
                     }
                 },
                 {

@@ -25,7 +25,7 @@ abstract class BasePendingOrderViewHolder(
     private val mServerTime: String?
 ) : BaseViewHolder<DataPendingOrder>(binding), KoinComponent {
 
-    val pref by inject<MMKVHelper>()
+    private val pref by inject<MMKVHelper>()
     private var timerCount: CountDownTimer? = null
     /**
      * Parsed server time in milliseconds, reset on every bind.

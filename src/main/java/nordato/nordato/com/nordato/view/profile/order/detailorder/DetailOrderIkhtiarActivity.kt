@@ -73,7 +73,7 @@ class DetailOrderIkhtiarActivity :
       contactWhatsapp(data.shipmentReceiverTelephone!!)
     }
     adapters = CartNestedAdapterIkhtiar(
-      data = data,
+      datas = data,
       clickListener = object : CartNestedAdapterIkhtiar.ClickListener {
         override fun openResi(waybill: String?, courierCode: String?) {
           // orderCode is read from the displayed text, which holds the nomor_pesanan-formatted
@@ -166,7 +166,6 @@ class DetailOrderIkhtiarActivity :
             Observer { phoneNum ->
               linearHelp.setOnClickListener {
                 contactWhatsapp(
-                  this@DetailOrderIkhtiarActivity,
                   "com.whatsapp",
                   phoneNum
                 )
@@ -282,8 +281,8 @@ class DetailOrderIkhtiarActivity :
       if (checkoutDate != null) {
         progress.add(
           TransactionProgress(
-            headText = getString(R.string.waktu_dibuat),
-            content = checkoutDate!!
+            title = getString(R.string.waktu_dibuat),
+            date = checkoutDate!!
           )
         )
       }
@@ -291,8 +290,8 @@ class DetailOrderIkhtiarActivity :
       if (paymentDate != null) {
         progress.add(
           TransactionProgress(
-            headText = getString(R.string.waktu_dibayar),
-            content = paymentDate!!
+            title = getString(R.string.waktu_dibayar),
+            date = paymentDate!!
           )
         )
       }
@@ -300,8 +299,8 @@ class DetailOrderIkhtiarActivity :
       if (processedDate != null) {
         progress.add(
           TransactionProgress(
-            headText = getString(R.string.waktu_diproses),
-            content = processedDate!!
+            title = getString(R.string.waktu_diproses),
+            date = processedDate!!
           )
         )
       }
@@ -309,8 +308,8 @@ class DetailOrderIkhtiarActivity :
       if (shipmentDate != null) {
         progress.add(
           TransactionProgress(
-            headText = getString(R.string.waktu_dikirim),
-            content = shipmentDate!!
+            title = getString(R.string.waktu_dikirim),
+            date = shipmentDate!!
           )
         )
       }
@@ -422,7 +421,7 @@ class DetailOrderIkhtiarActivity :
     val paramOrderCode = intent.getStringExtra("KEY_ORDER_CODE")!!
     viewModel.viewOrderIkhtiar(paramOrderCode)
     customLoad.hideDialog()
-    viewModel.getDetailOrderDataIkhtiar().observe(
+    viewModel.detailOrderDataIkhtiar.observe(
       this,
       Observer { response ->
         when (response) {

@@ -256,10 +256,10 @@ class DetailOrderNordatoActivity : BaseActivityCompat<CartViewModel, ActivityDet
         // then tapping it does nothing.
         commonInfoViewModel.getStringFromRemoteConfig(phoneNumber)
         commonInfoViewModel.stringResult.observe(this, object : Observer<String>{
-            override fun onChanged(phoneNum: String?) {
+            override fun onChanged(phoneNum: String) {
                 dataBinding.linearHelp.setOnClickListener(object : View.OnClickListener{
                     override fun onClick(p0: View?) {
-                        contactWhatsapp(this@DetailOrderNordatoActivity, "com.whatsapp", phoneNum!!)
+                        contactWhatsapp("com.whatsapp", phoneNum!!)
                     }
                 })
             }

@@ -73,7 +73,7 @@ class NordatoOrderHistoryActivity : BaseActivityCompat<TransactionViewModel, Fra
         // Loading state goes only to the fragment of the selected tab. A null value throws on the
         // unwrap.
         viewModel.loading.observe(this,object : Observer<Boolean> {
-            override fun onChanged(load: Boolean?) {
+            override fun onChanged(load: Boolean) {
                 val fragment = adapter.getItem(dataBinding.slidingTabs.selectedTabPosition)
                 if (fragment is ExpiredOrderNordato) fragment.loadingBar(load!!)
                 else if (fragment is PaidOrderNordato) fragment.loadingBar(load!!)

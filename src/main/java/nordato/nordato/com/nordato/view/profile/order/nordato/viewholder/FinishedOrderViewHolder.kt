@@ -6,6 +6,8 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 
+import androidx.databinding.DataBindingUtil
+
 import nordato.nordato.com.nordato.R
 import nordato.nordato.com.nordato.callback.ItemClickListener
 import nordato.nordato.com.nordato.data.remote.model.transaction.DataPendingOrder
@@ -28,7 +30,7 @@ open class FinishedOrderViewHolder(
 
     override fun getMainContent(data: DataPendingOrder): LinearLayout {
         val content = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
-        val thumbs = ViewholderTrMainContentWithImageBinding.inflate(LayoutInflater.from(context), content, false)
+        val thumbs = DataBindingUtil.inflate<ViewholderTrMainContentWithImageBinding>(LayoutInflater.from(context), R.layout.viewholder_tr_main_content_with_image, content, false)
         setupGroupingThumb(thumbs, data.productImages)
         content.addView(thumbs.root)
         content.addView(TextView(context).apply {

@@ -6,6 +6,8 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 
+import androidx.databinding.DataBindingUtil
+
 import nordato.nordato.com.nordato.R
 import nordato.nordato.com.nordato.callback.ItemClickListener
 import nordato.nordato.com.nordato.data.remote.model.transaction.DataPendingOrder
@@ -38,7 +40,7 @@ open class PendingEvmOrderViewHolder(
         if (expiry != null && !expiry.after(format.parse(mServerTime))) onTimeout(data)
 
         val content = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
-        val thumbs = ViewholderTrMainContentWithImageBinding.inflate(inflater, content, false)
+        val thumbs = DataBindingUtil.inflate<ViewholderTrMainContentWithImageBinding>(inflater, R.layout.viewholder_tr_main_content_with_image, content, false)
         setupGroupingThumb(thumbs, data.productImages)
         content.addView(thumbs.root)
         content.addView(TextView(context).apply {
