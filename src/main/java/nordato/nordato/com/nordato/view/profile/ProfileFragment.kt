@@ -106,7 +106,7 @@ class ProfileFragment : BaseFragmentViewModel<ProfileViewModel, FragmentProfileB
 
     lateinit var menuAdapter: ListMenusAdapter
 
-    private lateinit var target: SimpleTarget<Drawable>
+    lateinit var target: SimpleTarget<Drawable>
 
     /**
      * Always 4, so the let block always runs and DetailChartActivity receives "SPOT" = 4.
@@ -120,7 +120,7 @@ class ProfileFragment : BaseFragmentViewModel<ProfileViewModel, FragmentProfileB
     /**
      * Set from the EditProfileActivity result codes in onActivityResult.
      */
-    private var shouldReloadProfilePic: Boolean = true
+    var shouldReloadProfilePic: Boolean = true
 
     private val mAccount = "Akun"
     private val mTransaction = "Transaksi"
@@ -132,7 +132,7 @@ class ProfileFragment : BaseFragmentViewModel<ProfileViewModel, FragmentProfileB
 
     private var dialog: CustomAskDialog? = null
 
-    private var eldpUrl: String? = null
+    var eldpUrl: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -290,9 +290,7 @@ class ProfileFragment : BaseFragmentViewModel<ProfileViewModel, FragmentProfileB
             }
         })
 
-        viewModel.infoProfile.observe(this, Observer {
-            dataProfile = it
-        })
+        viewModel.infoProfile.observe(this, ProfileResponseObserver(this))
         viewModel.error.observe(this, Observer {
             Toast.makeText(
                 context, it,
@@ -458,7 +456,7 @@ class ProfileFragment : BaseFragmentViewModel<ProfileViewModel, FragmentProfileB
         // take over the action bar.
         if (isVisible) {
             val activity: AppCompatActivity = requireActivity() as AppCompatActivity
-            activity.setSupportActionBar(view!!.findViewById(R.id.toolbar_main))
+            activity.setSupportActionBar(view!!.findViewById(R.id.toolbarMain))
         }
     }
 
@@ -744,7 +742,7 @@ class ProfileFragment : BaseFragmentViewModel<ProfileViewModel, FragmentProfileB
     @Suppress("SENSELESS_COMPARISON")
     fun sharetoWA(){
         val pm = requireActivity().packageManager
-        val appWA = getWhatsappPackage(pm)
+        val appWA = pm.getWhatsappPackage()
         if (appWA != null) {
             val waIntent = Intent(Intent.ACTION_SEND)
             waIntent.type = getString(R.string.text_plain)
@@ -788,7 +786,7 @@ class ProfileFragment : BaseFragmentViewModel<ProfileViewModel, FragmentProfileB
         // The listener is replaced each time loyalty data arrives, so a tap always tracks the
         // latest data.
         dataBinding.cardLoyaltyStatus.setOnSafeClickListener {
-            TrackerHelper.getInstance(requireContext()).trackEvent(getString(R.string.evm_click_loyalty_status_section), arrayOf(data, data.classConfig, hashMapOf(
+            TrackerHelper.getInstance(requireContext()).trackEvent2(getString(R.string.evm_click_loyalty_status_section), *arrayOf(data, data.classConfig, hashMapOf(
                 getString(R.string.param_section) to getString(R.string.value_section_account_page)
             )))
             startActivity(intentFor<WebViewLoyalty>("URL" to "https://main-site.example/point"))
