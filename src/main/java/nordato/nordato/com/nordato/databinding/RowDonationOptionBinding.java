@@ -1,11 +1,37 @@
 package nordato.nordato.com.nordato.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import nordato.nordato.com.nordato.R;
+
 public abstract class RowDonationOptionBinding extends ViewDataBinding {
-  public RowDonationOptionBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView txtDonation;
+
+  public RowDonationOptionBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView txtDonation) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.txtDonation = txtDonation;
+  }
+
+  @NonNull
+  public static RowDonationOptionBinding inflate(@NonNull LayoutInflater inflater, @Nullable
+      ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static RowDonationOptionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<RowDonationOptionBinding>inflateInternal(inflater, R.layout.row_donation_option, root, attachToRoot, component);
   }
 }

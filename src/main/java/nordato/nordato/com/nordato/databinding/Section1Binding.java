@@ -6,20 +6,21 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+
+import nordato.nordato.com.nordato.widget.RecyclerViewImpression;
 
 public abstract class Section1Binding extends ViewDataBinding {
   @NonNull
   public final LinearLayout frame;
 
   @NonNull
-  public final RecyclerView listProductFromBrand;
+  public final RecyclerViewImpression listProductFromBrand;
 
   @NonNull
   public final TextView titleBrand;
 
   public Section1Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout frame, RecyclerView listProductFromBrand, TextView titleBrand) {
+      LinearLayout frame, RecyclerViewImpression listProductFromBrand, TextView titleBrand) {
     super(_bindingComponent, _root, _localFieldCount);
     this.frame = frame;
     this.listProductFromBrand = listProductFromBrand;

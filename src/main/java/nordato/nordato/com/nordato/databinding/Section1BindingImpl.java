@@ -29,7 +29,7 @@ public class Section1BindingImpl extends Section1Binding {
     public Section1BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (nordato.nordato.com.nordato.widget.RecyclerViewImpression) bindings[2]
             , (android.widget.TextView) bindings[1]
             );
         this.frame.setTag(null);

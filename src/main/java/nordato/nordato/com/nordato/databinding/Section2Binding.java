@@ -6,20 +6,21 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+
+import nordato.nordato.com.nordato.widget.RecyclerViewImpression;
 
 public abstract class Section2Binding extends ViewDataBinding {
   @NonNull
   public final LinearLayout frame;
 
   @NonNull
-  public final RecyclerView listProductFromSuggestion;
+  public final RecyclerViewImpression listProductFromSuggestion;
 
   @NonNull
   public final TextView titleSuggestion;
 
   public Section2Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout frame, RecyclerView listProductFromSuggestion, TextView titleSuggestion) {
+      LinearLayout frame, RecyclerViewImpression listProductFromSuggestion, TextView titleSuggestion) {
     super(_bindingComponent, _root, _localFieldCount);
     this.frame = frame;
     this.listProductFromSuggestion = listProductFromSuggestion;
