@@ -10,5 +10,5 @@ data class Bottomsheet(
     @JSONField(name = "icon")
     val icon: String?,
     @JSONField(name = "content")
-    val content: String?
+    val content: String
 )

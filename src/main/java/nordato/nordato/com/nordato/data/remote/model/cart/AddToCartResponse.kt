@@ -1,3 +1,8 @@
 package nordato.nordato.com.nordato.data.remote.model.cart
 
-class AddToCartResponse
+import com.alibaba.fastjson.annotation.JSONField
+
+data class AddToCartResponse(
+    @JSONField(name = "data")
+    val data: DataAddToCart?
+)

@@ -4,5 +4,7 @@ import com.alibaba.fastjson.annotation.JSONField
 
 data class GetCartResponse(
     @JSONField(name = "data")
-    val data: DataCart?
+    val data: DataCart?,
+    @JSONField(name = "params")
+    val params: ParamsCart?
 )

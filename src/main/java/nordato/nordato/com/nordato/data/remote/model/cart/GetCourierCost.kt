@@ -1,3 +1,8 @@
 package nordato.nordato.com.nordato.data.remote.model.cart
 
-class GetCourierCost
+import com.alibaba.fastjson.annotation.JSONField
+
+data class GetCourierCost(
+    @JSONField(name = "data")
+    val data: List<CourierCost>?
+)

@@ -4,5 +4,9 @@ import com.alibaba.fastjson.annotation.JSONField
 
 data class Display(
     @JSONField(name = "isPriceOnTitle")
-    val isPriceOnTitle: Int?
+    val isPriceOnTitle: Int?,
+    @JSONField(name = "variances")
+    val variances: Int,
+    @JSONField(name = "price")
+    val price: Int
 )

@@ -4,5 +4,7 @@ import com.alibaba.fastjson.annotation.JSONField
 
 data class Params(
     @JSONField(name = "display")
-    val display: Display
+    val display: Display,
+    @JSONField(name = "productId")
+    val productId: String?
 )

@@ -1,3 +1,8 @@
 package nordato.nordato.com.nordato.data.remote.model.product
 
-class ProductSubGenre
+import com.alibaba.fastjson.annotation.JSONField
+
+data class ProductSubGenre(
+    @JSONField(name = "name")
+    val name: String?
+)

@@ -7,6 +7,8 @@ data class ProductTag(
     val id: Long?,
     @JSONField(name = "name")
     val name: String,
+    @JSONField(name = "title")
+    val title: String,
     @JSONField(name = "label")
-    val label: String?
+    val label: String
 )
