@@ -5,8 +5,8 @@ import com.alibaba.fastjson.annotation.JSONField
 data class Display(
     @JSONField(name = "isPriceOnTitle")
     val isPriceOnTitle: Int?,
-    @JSONField(name = "price")
-    val price: Int,
     @JSONField(name = "variances")
-    val variances: Int
+    val variances: Int,
+    @JSONField(name = "price")
+    val price: Int
 )

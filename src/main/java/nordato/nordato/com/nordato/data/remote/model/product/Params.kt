@@ -6,5 +6,5 @@ data class Params(
     @JSONField(name = "display")
     val display: Display,
     @JSONField(name = "productId")
-    val productId: String
+    val productId: String?
 )

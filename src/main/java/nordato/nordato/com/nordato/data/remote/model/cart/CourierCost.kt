@@ -3,9 +3,9 @@ package nordato.nordato.com.nordato.data.remote.model.cart
 import com.alibaba.fastjson.annotation.JSONField
 
 /**
- * One group of couriers (e.g. regular, express) with its label.
+ * One courier with its services.
  */
-data class DataCourierCost(
+data class CourierCost(
     @JSONField(name = "label")
     val label: String?,
     @JSONField(name = "couriers")
