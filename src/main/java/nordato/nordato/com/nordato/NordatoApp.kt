@@ -3,6 +3,7 @@ package nordato.nordato.com.nordato
 import android.app.Application
 import android.content.Context
 
+import com.google.firebase.FirebaseApp
 import com.tencent.mmkv.MMKV
 
 import nordato.nordato.com.nordato.di.localDataSourceModule
@@ -13,7 +14,8 @@ import org.koin.core.context.startKoin
 
 /**
  * The application: keeps the app context for the classes that read it statically, opens the MMKV
- * store that MMKVHelper reads, and starts Koin with the app's modules.
+ * store that MMKVHelper reads, starts Firebase (its options from the google_app_id, gcm_defaultSenderId,
+ * google_api_key and project_id strings) for Analytics, and starts Koin with the app's modules.
  */
 class NordatoApp : Application() {
 
@@ -25,6 +27,8 @@ class NordatoApp : Application() {
         super.onCreate()
         appContext = applicationContext
         MMKV.initialize(this)
+        // Once per process: a later call (another Application in the same JVM) keeps the first app.
+        FirebaseApp.initializeApp(this)
         startKoin {
             androidContext(this@NordatoApp)
             modules(listOf(localDataSourceModule, remoteDataSourceModule))
