@@ -21,9 +21,9 @@ fun Activity.startContactCenter() {
     // Keys are the values and values are the labels; both telephone entries share one key, so only
     // "mobile-phone" is kept.
     val customPayload = hashMapOf<Any, String>(
-        mmkvHelper.telephone to "UserId",
-        mmkvHelper.telephone to "mobile-phone",
-        mmkvHelper.username to "full-name",
+        mmkvHelper.getTelephone() to "UserId",
+        mmkvHelper.getTelephone() to "mobile-phone",
+        mmkvHelper.getUsername() to "full-name",
         "Android-App" to "platform"
     )
 
@@ -53,7 +53,7 @@ fun Activity.startContactCenter() {
     tracker.trackEventWithParameter(
         Pair(
             getString(R.string.evm_click_contact_center),
-            hashMapOf<String, Any>(getString(R.string.param_source) to "Tombol Atas Loyalty Point")
+            hashMapOf<String, Any?>(getString(R.string.param_source) to "Tombol Atas Loyalty Point")
         )
     )
 }
