@@ -30,25 +30,25 @@ import org.koin.dsl.module
  * adding a line here.
  */
 val viewModelModule = module {
-    viewModel { AuthViewModel() }
-    viewModel { MainViewModel() }
-    viewModel { CatalogViewModel() }
-    viewModel { RegisterViewModel() }
-    viewModel { StoreViewmodel() }
-    viewModel { ProfileViewModel() }
-    viewModel { CartViewModel() }
-    viewModel { WelcomeViewModel() }
-    viewModel { AddressViewModel() }
+    viewModel { AuthViewModel(get()) }
+    viewModel { MainViewModel(get(), get(), get(), get()) }
+    viewModel { CatalogViewModel(get(), get(), get(), get()) }
+    viewModel { RegisterViewModel(get(), get()) }
+    viewModel { StoreViewmodel(get(), get()) }
+    viewModel { ProfileViewModel(get()) }
+    viewModel { CartViewModel(get(), get()) }
+    viewModel { WelcomeViewModel(get(), get(), get(), get()) }
+    viewModel { AddressViewModel(get(), get(), get()) }
     // Each get() is resolved by the constructor's parameter type when the ViewModel is first
     // requested, not when the module loads. A missing definition surfaces as a runtime failure on
     // that screen.
     viewModel { TransactionViewModel(get(), get()) }
-    viewModel { PaymentStatusViewModel() }
-    viewModel { CategoryViewModel() }
-    viewModel { SearchViewModel() }
-    viewModel { PromoViewModel() }
-    viewModel { NotificationViewModel() }
-    viewModel { OrderReviewViewModel() }
+    viewModel { PaymentStatusViewModel(get()) }
+    viewModel { CategoryViewModel(get()) }
+    viewModel { SearchViewModel(get(), get()) }
+    viewModel { PromoViewModel(get()) }
+    viewModel { NotificationViewModel(get()) }
+    viewModel { OrderReviewViewModel(get()) }
     viewModel { AdditionalFeatureViewModel(get()) }
     viewModel { DetailProductViewModel(get()) }
     viewModel { CommonInfoViewModel() }
