@@ -3,8 +3,6 @@ package nordato.nordato.com.nordato.data.remote.model.cart
 import com.alibaba.fastjson.annotation.JSONField
 
 data class ProductTag(
-    @JSONField(name = "id")
-    val id: Long?,
     @JSONField(name = "name")
     val name: String
 )
