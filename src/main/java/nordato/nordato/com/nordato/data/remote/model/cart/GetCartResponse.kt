@@ -6,5 +6,5 @@ data class GetCartResponse(
     @JSONField(name = "data")
     val data: DataCart?,
     @JSONField(name = "params")
-    val params: CartParams?
+    val params: ParamsCart?
 )

@@ -4,5 +4,5 @@ import com.alibaba.fastjson.annotation.JSONField
 
 data class GetCourierCost(
     @JSONField(name = "data")
-    val data: List<DataCourierCost>?
+    val data: List<CourierCost>?
 )

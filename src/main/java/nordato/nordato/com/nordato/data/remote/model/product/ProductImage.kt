@@ -3,11 +3,11 @@ package nordato.nordato.com.nordato.data.remote.model.product
 import com.alibaba.fastjson.annotation.JSONField
 
 /**
- * A product image or video; type is "image" or "video".
+ * One entry of a product's media: type "image" or "video"; image is its url.
  */
 data class ProductImage(
-    @JSONField(name = "image")
-    val image: String?,
     @JSONField(name = "type")
-    val type: String?
+    val type: String?,
+    @JSONField(name = "image")
+    val image: String?
 )

@@ -1,3 +1,10 @@
 package nordato.nordato.com.nordato.data.remote.model.profile
 
-class DataListFriend
+import com.alibaba.fastjson.annotation.JSONField
+
+data class DataListFriend(
+    @JSONField(name = "name")
+    val name: String?,
+    @JSONField(name = "telephone")
+    val telephone: String?
+)

@@ -2,7 +2,7 @@ package nordato.nordato.com.nordato.data.remote.model.cart
 
 import com.alibaba.fastjson.annotation.JSONField
 
-data class CartParams(
+data class ParamsCart(
     @JSONField(name = "totalPendingOrder")
     val totalPendingOrder: Int?
 )
