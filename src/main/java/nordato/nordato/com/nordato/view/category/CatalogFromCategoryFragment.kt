@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
+import androidx.lifecycle.map
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 
@@ -247,7 +248,7 @@ class CatalogFromCategoryFragment : BaseFragmentViewModel<CatalogViewModel, Frag
       spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
         override fun getSpanSize(position: Int): Int {
           // Two columns, and the adapter decides per position how many of them an item spans.
-          return listAdapter.isFullSpan(position, this@CatalogFromCategoryFragment)
+          return if (listAdapter.isPositionFooter(position)) spanCount else 1
         }
       }
     }
@@ -269,7 +270,7 @@ class CatalogFromCategoryFragment : BaseFragmentViewModel<CatalogViewModel, Frag
   fun startSorting() {
     
     viewModel.getSortingSection()
-    viewModel.sortedSection.observe(this, StartSortingObserver())
+    viewModel.sortedSection.map { it.data?.map { sort -> sort.name.orEmpty() } }.observe(this, StartSortingObserver())
   }
 
   override fun onSelection(isSelection: Boolean) {
@@ -437,7 +438,7 @@ class CatalogFromCategoryFragment : BaseFragmentViewModel<CatalogViewModel, Frag
 
   }
 
-  private val scrollListener = object : RecyclerViewImpression.EndlessScrollListener() {
+  private val scrollListener = object : RecyclerViewImpression.EndlessScrollListener {
     override fun onLoadMore() {
       // Post-increment: the request uses the current page, and mCurrentPage then advances, so
       // logPagination gets the next value.
@@ -563,7 +564,7 @@ class CatalogFromCategoryFragment : BaseFragmentViewModel<CatalogViewModel, Frag
     dataBinding.frameSorting.visible()
   }
 
-  private inner class StartSortingObserver : Observer<List<String>> {
+  private inner class StartSortingObserver : Observer<List<String>?> {
     /**
      * Each observer starts at index 0 and keeps the last checked index between dialogs.
      */
