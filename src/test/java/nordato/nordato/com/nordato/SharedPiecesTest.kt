@@ -9,7 +9,10 @@ import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+
 import nordato.nordato.com.nordato.callback.IntentLinkHandler
+import nordato.nordato.com.nordato.common.CommonInfoViewModel
 import nordato.nordato.com.nordato.utils.IntentDeeplinkHandler
 import nordato.nordato.com.nordato.widget.CustomAskDialog
 import nordato.nordato.com.nordato.widget.CustomAskDialogCenter
@@ -21,6 +24,9 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -105,6 +111,19 @@ class SharedPiecesTest {
         assertTrue(notice.dialog!!.isShowing)
         notice.hideDialog()
         assertFalse(notice.dialog!!.isShowing)
+    }
+
+    @Test
+    fun contactCentrePhoneComesFromRemoteConfig() {
+        startKoin { modules(module { factory { FirebaseRemoteConfig.getInstance() } }) }
+        try {
+            val info = CommonInfoViewModel()
+            info.getStringFromRemoteConfig("nordatoFree_cs_phone_number")
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals("6281234567890", info.stringResult.value)
+        } finally {
+            stopKoin()
+        }
     }
 
     @Test
