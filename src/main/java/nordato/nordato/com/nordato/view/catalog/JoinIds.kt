@@ -1,8 +1,8 @@
 package nordato.nordato.com.nordato.view.catalog
 
-import nordato.nordato.com.nordato.data.remote.model.product.DataTag
+import nordato.nordato.com.nordato.data.remote.model.product.TagItem
 
 /**
  * The tags' ids joined with ", ", e.g. ids 4 and 7 give "4, 7".
  */
-fun List<DataTag>.joinIds(): String = joinToString { it.id.toString() }
+fun List<TagItem>.joinIds(): String = joinToString { it.id.toString() }

@@ -90,7 +90,7 @@ class CategoryFragment : BaseFragmentViewModel<CategoryViewModel, FragmentCatego
     }
 
     fun openChild(child: FirstChildCategory) {
-        EventBus.getDefault().postSticky(DataCategory(child.id, child.child))
+        EventBus.getDefault().postSticky(DataCategory(child.id, child.name, child.child))
         startActivity(Intent(requireContext(), CategoryActivity::class.java)
             .putExtra("type", "category")
             .putExtra("category", child.name)

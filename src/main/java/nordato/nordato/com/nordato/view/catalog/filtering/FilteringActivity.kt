@@ -17,8 +17,8 @@ import nordato.nordato.com.nordato.base.BaseActivityCompat
 import nordato.nordato.com.nordato.data.local.entity.catalog.DataFiltering
 import nordato.nordato.com.nordato.data.remote.GetBrandDropdown
 import nordato.nordato.com.nordato.data.remote.model.category.GetListCategoryParent
-import nordato.nordato.com.nordato.data.remote.model.product.DataTag
 import nordato.nordato.com.nordato.data.remote.model.product.Tag
+import nordato.nordato.com.nordato.data.remote.model.product.TagItem
 import nordato.nordato.com.nordato.databinding.ActivityFilteringBinding
 import nordato.nordato.com.nordato.utils.extensions.gone
 import nordato.nordato.com.nordato.utils.extensions.observe
@@ -38,7 +38,7 @@ class FilteringActivity : BaseActivityCompat<CatalogViewModel, ActivityFiltering
     private var filter = DataFiltering()
     private var brands: List<Pair<String, String>> = listOf()
     private var categories: List<Pair<String, String>> = listOf()
-    private val selectedTags = mutableListOf<DataTag>()
+    private val selectedTags = mutableListOf<TagItem>()
 
     private val spinnerBrand by lazy { findViewById<Spinner>(R.id.spinnerBrand) }
     private val spinnerCategory by lazy { findViewById<Spinner>(R.id.spinnerCategory) }
@@ -103,7 +103,7 @@ class FilteringActivity : BaseActivityCompat<CatalogViewModel, ActivityFiltering
         showTags(selectedTags + tag.data.orEmpty().filter { found -> selectedTags.none { it.id == found.id } })
     }
 
-    private fun showTags(tags: List<DataTag>) {
+    private fun showTags(tags: List<TagItem>) {
         tagContainer.removeAllViews()
         tags.forEach { item ->
             tagContainer.addView(CheckBox(this).apply {
