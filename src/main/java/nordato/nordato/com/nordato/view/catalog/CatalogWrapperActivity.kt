@@ -75,10 +75,10 @@ class CatalogWrapperActivity : AppCompatActivity(),
                         filter?.brandId = uri.getQueryParameter(it)!!.toInt()
                     }
                     "isPO" -> {
-                        filter?.PO = uri.getQueryParameter(it)!!.toInt()
+                        filter?.isPO = uri.getQueryParameter(it)!!.toInt()
                     }
                     "isCOD" -> {
-                        filter?.COD = uri.getQueryParameter(it)!!.toInt()
+                        filter?.isCOD = uri.getQueryParameter(it)!!.toInt()
                     }
                     "minPrice" -> {
                         filter?.minPrice = uri.getQueryParameter(it)!!

@@ -179,7 +179,7 @@ class HomeCatalogFragment :
                 }
                 0 -> {
                     pageSource = bundle.getString("TITLE_CATALOG", "")
-                    if (mDataFiltering.tagId.isNotEmpty()) {
+                    if (!mDataFiltering.tagId.isNullOrEmpty()) {
                         dataBinding.appBar.appbarTitle.text = mDataFiltering.title
                     }
                     dataBinding.tagSort.gone()

@@ -285,7 +285,7 @@ open class HomeFragment : BaseFragmentViewModel<CatalogViewModel, FragmentHomeBi
         // The loyalty point is saved even when cardVoucher is null. Only the card updates are
         // skipped then.
         cardVoucher?.sectionTantangan?.apply {
-            logoTantangan?.let { setImage(it, data.classConfig.template.badgeUrl) }
+            logoTantangan?.let { it.setImage(data.classConfig.template.badgeUrl) }
             txtCountTantangan?.text = data.classConfig.name
             txtDetailTantangan?.text = data.point.toString()
             root?.setOnSafeClickListener {

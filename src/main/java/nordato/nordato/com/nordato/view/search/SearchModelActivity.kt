@@ -304,7 +304,7 @@ class SearchModelActivity : BaseActivityCompat<SearchViewModel, ActivityModelSea
             toast.show()
     }
 
-    fun fetchCatalog(page: Int, query: String) {
+    fun fetchCatalog(page: Int, query: String?) {
         viewModel.searchCatalog(
                 hashMapOf(
                         "page" to page,
