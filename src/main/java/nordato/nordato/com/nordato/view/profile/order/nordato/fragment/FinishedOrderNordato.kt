@@ -30,14 +30,10 @@ import nordato.nordato.com.nordato.view.profile.order.nordato.NordatoOrderHistor
 import nordato.nordato.com.nordato.view.profile.order.nordato.viewholder.FinishedOrderViewHolder
 
 import org.jetbrains.anko.internals.AnkoInternals
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class FinishedOrderNordato :
     BaseFragmentViewModel<TransactionViewModel, FragmentChildFinishorderBinding>(TransactionViewModel::class),
     SwipeRefreshLayout.OnRefreshListener {
-
-
-  val sharedviewModel: TransactionViewModel by sharedViewModel()
 
 
   var lm: LinearLayoutManager? = null

@@ -31,11 +31,8 @@ import nordato.nordato.com.nordato.view.profile.order.detailorder.DetailOrderNor
 import nordato.nordato.com.nordato.view.profile.order.nordato.NordatoOrderHistoryActivity
 
 import org.jetbrains.anko.intentFor
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class ReceivedOrderNordato : BaseFragmentViewModel<TransactionViewModel, FragmentChildFinishorderBinding>(TransactionViewModel::class), SwipeRefreshLayout.OnRefreshListener {
-
-    val sharedviewModel: TransactionViewModel by sharedViewModel()
 
     var lm: LinearLayoutManager? = null
     var orderAdapter: ListOrderNordatoAdapter? = null
