@@ -51,8 +51,9 @@ abstract class StateOrderFragment(private val detail: Class<out Activity>) : New
             override fun seeDetail(item: DataPendingOrder) = openDetail(item)
             override fun onBottomViewClick(item: DataPendingOrder) = openDetail(item)
         }, factory)
+        // currentPage is already one past the page fetched; a first page replaces the list.
         orders().observe(viewLifecycleOwner, Observer {
-            setAdapter(currentPage, it.orEmpty().toMutableList())
+            setAdapter(if (currentPage == 2) 1 else currentPage, it.orEmpty().toMutableList())
         })
     }
 

@@ -42,7 +42,7 @@ class PendingOrderIkhtiar : NewBaseOrderHistoryFragment() {
     }
 
     override fun onViewReady() {
-        viewModel.listPendingOrderInformationIkhtiar.observe(viewLifecycleOwner, Observer { setAdapter(currentPage, it) })
+        viewModel.listPendingOrderInformationIkhtiar.observe(viewLifecycleOwner, Observer { setAdapter(if (currentPage == 2) 1 else currentPage, it) })
     }
 
     fun setAdapter(currentPage: Int, data: OrderInformation?) {

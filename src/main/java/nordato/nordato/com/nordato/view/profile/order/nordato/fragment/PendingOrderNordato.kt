@@ -51,7 +51,7 @@ class PendingOrderNordato : NewBaseOrderHistoryFragment() {
     }
 
     override fun onViewReady() {
-        viewModel.listPendingOrderInformation.observe(viewLifecycleOwner, Observer { setAdapter(currentPage, it) })
+        viewModel.listPendingOrderInformation.observe(viewLifecycleOwner, Observer { setAdapter(if (currentPage == 2) 1 else currentPage, it) })
     }
 
     fun setAdapter(currentPage: Int, data: OrderInformation?) {
