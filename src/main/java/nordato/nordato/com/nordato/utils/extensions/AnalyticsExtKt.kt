@@ -51,3 +51,27 @@ fun Fragment.logPagination(page: Int, size: Int, source: String) {
         bundleOf("page" to page, "size" to size, FirebaseAnalytics.Param.SOURCE to source)
     )
 }
+
+/**
+ * Logs the share event named by event: what was shared (image, name), through which media, and
+ * from which page and section.
+ */
+fun Context.logSharingEvent(
+    image: String,
+    name: String,
+    media: String,
+    page: String,
+    section: String,
+    @StringRes event: Int
+) {
+    FirebaseAnalytics.getInstance(this).logEvent(
+        getString(event),
+        bundleOf(
+            FirebaseAnalytics.Param.ITEM_NAME to name,
+            "image" to image,
+            FirebaseAnalytics.Param.METHOD to media,
+            "page" to page,
+            "section" to section
+        )
+    )
+}

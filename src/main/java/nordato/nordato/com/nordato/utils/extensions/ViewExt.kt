@@ -38,6 +38,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.analytics.FirebaseAnalytics
 import nordato.nordato.com.nordato.R
@@ -374,4 +375,12 @@ fun ProgressBar.updateProgress(newProgress: Int) {
         animation.interpolator = DecelerateInterpolator()
         animation.start()
     }
+}
+
+/**
+ * How far the app bar has collapsed: 0 when fully expanded, 1 when fully collapsed.
+ */
+fun scrollPercentage(appBarLayout: AppBarLayout, verticalOffset: Int): Float {
+    val range = appBarLayout.totalScrollRange
+    return if (range == 0) 0f else Math.abs(verticalOffset).toFloat() / range
 }
