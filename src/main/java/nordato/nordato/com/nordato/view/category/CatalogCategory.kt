@@ -170,12 +170,12 @@ class CatalogCategory : BaseFragmentViewModel<CatalogViewModel, FragmentCatalogB
             }
         }
 
-        observe(this, viewModel.productCount, ::setCounterProduct)
-        observe(this, viewModel.dataCatalog, ::consumeData)
-        observe(this, viewModel.isAdded, ::showAlertMessage)
-        observe(this, viewModel.isShare, ::shareToWhatsapp)
-        observe(this, mOnSorting, ::userSortAction)
-        observe(this, onFiltering, ::filteringProduct)
+        observe(viewModel.productCount, ::setCounterProduct)
+        observe(viewModel.dataCatalog, ::consumeData)
+        observe(viewModel.isAdded, ::showAlertMessage)
+        observe(viewModel.isShare, ::shareToWhatsapp)
+        observe(mOnSorting, ::userSortAction)
+        observe(onFiltering, ::filteringProduct)
     }
 
     private fun fetchCatalog(mCurrentPage: Int) {
@@ -423,7 +423,7 @@ class CatalogCategory : BaseFragmentViewModel<CatalogViewModel, FragmentCatalogB
     }
 
     // Requests the current page, then advances the page counter
-    private val scrollListener: RecyclerViewImpression.EndlessScrollListener = object : RecyclerViewImpression.EndlessScrollListener() {
+    private val scrollListener: RecyclerViewImpression.EndlessScrollListener = object : RecyclerViewImpression.EndlessScrollListener {
         override fun onLoadMore() {
             // Post-increment sends the current value and then advances it. consumeData has already
             // moved the counter from 1 to 2 on the first page, so the first load-more requests
@@ -470,7 +470,7 @@ class CatalogCategory : BaseFragmentViewModel<CatalogViewModel, FragmentCatalogB
     fun shareWhatsapp(item: DataCatalogEntity) {
         val pm = requireActivity().packageManager
 
-        val whatsappPackageName = getWhatsappPackage(pm)
+        val whatsappPackageName = pm.getWhatsappPackage()
 
         if (whatsappPackageName != null) {
             whatsappIntent = Intent(Intent.ACTION_SEND)
