@@ -147,7 +147,7 @@ class ShareContent private constructor(
         // If no WhatsApp package is found, the intent stays unpinned and any matching app may take
         // it. onComplete then receives the text "null".
         if (shareTo == ShareTo.WHATSAPP) {
-            getWhatsappPackage(activity.packageManager)?.apply {
+            activity.packageManager.getWhatsappPackage()?.apply {
                 shareIntent.setPackage(this)
             }
             activity.startActivity(shareIntent)
@@ -218,15 +218,15 @@ class ShareContent private constructor(
                     "$shortDesc... \n" +
                     "Harga *${data.afterDiscountPriceLabel}* \n" +
                     "\n" +
-                    "*${getSharingCaption(activity)}* \n" +
+                    "*${activity.getSharingCaption()}* \n" +
                     "$videoUrl" +
-                    "\nKlik di sini untuk beli produk:\n".plus("${getShareUrl(activity)}${data.slug} \n")
+                    "\nKlik di sini untuk beli produk:\n".plus("${activity.getShareUrl()}${data.slug} \n")
         } else {
             "*${data.name}* \n" +
                     "Harga *${data.afterDiscountPriceLabel}* \n" +
                     "\n" +
-                    "*${getSharingCaption(activity)}* \n" +
-                    "\nKlik di sini untuk beli produk:\n".plus("${getShareUrl(activity)}${data.slug} \n")
+                    "*${activity.getSharingCaption()}* \n" +
+                    "\nKlik di sini untuk beli produk:\n".plus("${activity.getShareUrl()}${data.slug} \n")
         }
     }
 
@@ -238,8 +238,8 @@ class ShareContent private constructor(
                 "${data.description}... \n" +
                 "Harga *${(itemToShare as DataCatalogEntity).normalPriceLabel}*\n" +
                 "\n" +
-                "*${getSharingCaption(activity)}* \n" +
-                "\n".plus("${getShareUrl(activity)}${(itemToShare as DataCatalogEntity).slug} \n")
+                "*${activity.getSharingCaption()}* \n" +
+                "\n".plus("${activity.getShareUrl()}${(itemToShare as DataCatalogEntity).slug} \n")
     }
 
     enum class ContentType {

@@ -51,13 +51,13 @@ class ShareContentAdapter(var shareable:List<ShareableContent>, var listener: Sh
 
                 // The last item is drawn with inverted colors
                 if (adapterPosition == shareable.size - 1) {
-                    _binding.itemButton.iconTintResource = R.color.whiteClear100
+                    _binding.itemButton.setIconTintResource(R.color.whiteClear100)
                     _binding.itemButton.setTextColor(ContextCompat.getColor(context,R.color.whiteClear100))
                     _binding.itemButton.setBackgroundColor(ContextCompat.getColor(context,R.color.blackSpace100))
                 } else {
                     // Holders are recycled, so this branch must reset the tints a former last item
                     // left behind.
-                    _binding.itemButton.iconTintResource = R.color.blueTech50
+                    _binding.itemButton.setIconTintResource(R.color.blueTech50)
                     _binding.itemButton.setTextColor(ContextCompat.getColor(context,R.color.blackSpace100))
                     _binding.itemButton.backgroundTintList = ContextCompat.getColorStateList(context,R.color.graymMood10)
                 }
