@@ -100,7 +100,7 @@ class OtpActivity : BaseActivityCompat<AuthViewModel, ActivityAuthOtpBinding>(Au
             val otpToken = dataBinding.otpView.text
             if (otpToken?.length == 6) {
 
-                val params = hashMapOf(
+                val params = hashMapOf<String, Any?>(
                     getString(R.string.param_verification_code) to otpToken.toString()
                 )
 
@@ -135,7 +135,7 @@ class OtpActivity : BaseActivityCompat<AuthViewModel, ActivityAuthOtpBinding>(Au
             sharedPreference.hasLogin()
             sharedPreference.isLogout(false)
 
-            val params = hashMapOf(
+            val params = hashMapOf<String, Any?>(
                 getString(R.string.param_is_success) to true
             )
             TrackerHelper.getInstance(this).trackEventWithParameter(
@@ -289,7 +289,7 @@ class OtpActivity : BaseActivityCompat<AuthViewModel, ActivityAuthOtpBinding>(Au
         when (valid) {
             true -> {
 
-                var params = hashMapOf(
+                var params = hashMapOf<String, Any?>(
                     getString(R.string.param_verification_code) to dataBinding.otpView.text.toString(),
                     getString(R.string.param_is_success) to true,
                     getString(R.string.param_phone_number) to phoneNumber,
@@ -337,7 +337,7 @@ class OtpActivity : BaseActivityCompat<AuthViewModel, ActivityAuthOtpBinding>(Au
 
             }
             false -> {
-                var params = hashMapOf(
+                var params = hashMapOf<String, Any?>(
                     getString(R.string.param_verification_code) to dataBinding.otpView.text.toString(),
                     getString(R.string.param_is_success) to false,
                     getString(R.string.param_phone_number) to phoneNumber,
@@ -429,7 +429,7 @@ class OtpActivity : BaseActivityCompat<AuthViewModel, ActivityAuthOtpBinding>(Au
         }
 
         containerWa.setOnClickListener {
-            val params = hashMapOf(
+            val params = hashMapOf<String, Any?>(
                 getString(R.string.param_verification_method) to "whatsapp"
             )
             TrackerHelper.getInstance(this).trackEventWithParameter(Pair(getString(R.string.evm_registration_choose_verification_method), params))
@@ -443,7 +443,7 @@ class OtpActivity : BaseActivityCompat<AuthViewModel, ActivityAuthOtpBinding>(Au
                 "method" to "SMS"
             )
 
-            val params = hashMapOf(
+            val params = hashMapOf<String, Any?>(
                 getString(R.string.param_verification_method) to "sms"
             )
             TrackerHelper.getInstance(this).trackEventWithParameter(Pair(getString(R.string.evm_registration_choose_verification_method), params))
@@ -452,7 +452,7 @@ class OtpActivity : BaseActivityCompat<AuthViewModel, ActivityAuthOtpBinding>(Au
         }
         containerCs.setOnClickListener {
 
-            val params = hashMapOf(
+            val params = hashMapOf<String, Any?>(
                 getString(R.string.param_verification_method) to "customer service"
             )
             TrackerHelper.getInstance(this).trackEventWithParameter(Pair(getString(R.string.evm_registration_choose_verification_method), params))

@@ -128,7 +128,7 @@ class ManualAuthActivity : BaseActivityCompat<RegisterViewModel, ActivityManualA
             sharedPreference.saveToken(it.accessToken.toString())
             sharedPreference.hasLogin()
             sharedPreference.isLogout(false)
-            val params = hashMapOf<String, Any>(
+            val params = hashMapOf<String, Any?>(
                 getString(R.string.param_is_success) to true
             )
             TrackerHelper.getInstance(this).trackEventWithParameter(
@@ -152,7 +152,7 @@ class ManualAuthActivity : BaseActivityCompat<RegisterViewModel, ActivityManualA
             )
         }
 
-        val isCS = HashMap<String, Any>().apply {
+        val isCS = HashMap<String, Any?>().apply {
             put(getString(R.string.param_is_cs), true)
         }
 

@@ -235,7 +235,7 @@ class RegisterActivity : BaseActivityCompat<RegisterViewModel, ActivityRegisterB
                 sharedPreference.hasBeenRegister(true)
 
                 if (dataBinding.promoCodeInput.text.toString().length > 0) {
-                    val params = hashMapOf(
+                    val params = hashMapOf<String, Any?>(
                             getString(R.string.param_promo_code) to dataBinding.promoCodeInput.text.toString(),
                             getString(R.string.param_is_success) to true
                     )
@@ -370,7 +370,7 @@ class RegisterActivity : BaseActivityCompat<RegisterViewModel, ActivityRegisterB
                 }
 
                 if (dataBinding.promoCodeInput.text.toString().length > 0) {
-                    val params = hashMapOf(
+                    val params = hashMapOf<String, Any?>(
                             getString(R.string.param_promo_code) to dataBinding.promoCodeInput.text.toString(),
                             getString(R.string.param_is_success) to true
                     )
@@ -406,7 +406,7 @@ class RegisterActivity : BaseActivityCompat<RegisterViewModel, ActivityRegisterB
 
 
     override fun onSubmitData() {
-        val params = hashMapOf(
+        val params = hashMapOf<String, Any?>(
                 getString(R.string.param_name) to dataBinding.namaInput.text.toString(),
                 getString(R.string.param_referral_id) to dataBinding.referralCodeInput.text.toString(),
                 getString(R.string.param_promo_code) to dataBinding.promoCodeInput.text.toString()

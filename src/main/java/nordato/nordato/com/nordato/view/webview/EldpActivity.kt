@@ -310,14 +310,14 @@ class EldpActivity : BaseActivityCompat<EldpViewModel, ActivityWebviewEldpBindin
     }
 
     fun trackViewLandingPage() {
-        val param = hashMapOf(
+        val param = hashMapOf<String, Any?>(
             Pair(getString(R.string.param_brand_name), webViewTitle!!)
         )
         TrackerHelper.getInstance(applicationContext).trackEventWithParameter(Pair(getString(R.string.evm_view_landing_page_brand), param))
     }
 
     fun trackShareLandingPage() {
-        val param = hashMapOf(Pair(getString(R.string.param_brand_name), webViewTitle!!))
+        val param = hashMapOf<String, Any?>(Pair(getString(R.string.param_brand_name), webViewTitle!!))
         TrackerHelper.getInstance(applicationContext).trackEventWithParameter(Pair(getString(R.string.evm_landing_page_brand_click_share), param))
     }
 

@@ -206,7 +206,7 @@ class WelcomeUnpaidActivity :
                 // Tracked with is_success true once a transaction request exists, before the
                 // payment UI has returned a result.
                 val eventParams = if (dataNewUser?.promoCode.isNullOrBlank()){
-                    hashMapOf<String, Any>().apply {
+                    hashMapOf<String, Any?>().apply {
                         put(getString(R.string.param_phone_number),mPhone)
                         put(getString(R.string.param_registration_fee),data.amount)
                         put(getString(R.string.param_is_promo),false)
@@ -214,7 +214,7 @@ class WelcomeUnpaidActivity :
                         put(getString(R.string.param_is_success),true)
                     }
                 }else{
-                    hashMapOf<String, Any>().apply {
+                    hashMapOf<String, Any?>().apply {
                         put(getString(R.string.param_phone_number),mPhone)
                         put(getString(R.string.param_registration_fee),data.amount)
                         put(getString(R.string.param_is_promo),true)
