@@ -4,10 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 
 import androidx.fragment.app.Fragment
 
-import nordato.nordato.com.nordato.databinding.WalkthroughFragmentBinding
+import nordato.nordato.com.nordato.R
 import nordato.nordato.com.nordato.utils.binding.setImage
 
 /**
@@ -21,10 +23,10 @@ class WalkThroughFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = WalkthroughFragmentBinding.inflate(inflater, container, false)
-        binding.txtTitle.text = arguments?.getString("title")
-        binding.txtDesc.text = arguments?.getString("desc")
-        binding.imgSlide.setImage(arguments?.getString("image"))
-        return binding.root
+        val view = inflater.inflate(R.layout.walkthrough_fragment, container, false)
+        view.findViewById<TextView>(R.id.txt_title).text = arguments?.getString("title")
+        view.findViewById<TextView>(R.id.txt_desc).text = arguments?.getString("desc")
+        view.findViewById<ImageView>(R.id.img_slide).setImage(arguments?.getString("image"))
+        return view
     }
 }

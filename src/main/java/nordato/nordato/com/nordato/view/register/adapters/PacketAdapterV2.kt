@@ -1,13 +1,16 @@
 package nordato.nordato.com.nordato.view.register.adapters
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
+import android.widget.RadioButton
+import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
+import nordato.nordato.com.nordato.R
 import nordato.nordato.com.nordato.callback.ItemClickListener
 import nordato.nordato.com.nordato.data.remote.model.register.DataPacket
-import nordato.nordato.com.nordato.databinding.RowPacketBinding
 
 /**
  * The registration packets, one of them chosen (the first one at the start). A tap on a row
@@ -21,7 +24,7 @@ class PacketAdapterV2(
     var selectedPosition = 0
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
-        ViewHolder(RowPacketBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.row_packet, parent, false))
 
     override fun getItemCount(): Int = list.size
 
@@ -29,14 +32,14 @@ class PacketAdapterV2(
         holder.bindData(list[position], position == selectedPosition)
     }
 
-    inner class ViewHolder(var view: RowPacketBinding) : RecyclerView.ViewHolder(view.root) {
+    inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
         fun bindData(data: DataPacket, selected: Boolean) {
-            view.txtPacketName.text = data.name
-            view.txtPacketPrice.text = data.priceLabel
-            view.txtPacketDesc.text = data.description
-            view.radioPacket.isChecked = selected
-            view.root.setOnClickListener {
+            itemView.findViewById<TextView>(R.id.txt_packet_name).text = data.name
+            itemView.findViewById<TextView>(R.id.txt_packet_price).text = data.priceLabel
+            itemView.findViewById<TextView>(R.id.txt_packet_desc).text = data.description
+            itemView.findViewById<RadioButton>(R.id.radio_packet).isChecked = selected
+            itemView.setOnClickListener {
                 val previous = selectedPosition
                 selectedPosition = bindingAdapterPosition
                 notifyItemChanged(previous)
