@@ -493,7 +493,7 @@ class CatalogViewModel(private var catalogRepo: CatalogProductRepository,
 
 
     fun getProductDescription(modelSlug: String) {
-        disposable = catalogRepo.getProductDescription(catalogRepo.getToken(), modelSlug)!!
+        disposable = catalogRepo.getProductDescription(catalogRepo.token, modelSlug)!!
             .subscribeOn(Schedulers.io()).subscribe({
                 dataDescription.postValue(it.body()?.data)
             }, {

@@ -75,7 +75,7 @@ class SearchViewModel(
     }
 
     fun getProductDescription(modelSlug: String) {
-        disposable.add(catalogRepo.getProductDescription(catalogRepo.getToken(), modelSlug)
+        disposable.add(catalogRepo.getProductDescription(catalogRepo.token, modelSlug)
             .subscribeOn(Schedulers.io())
             .subscribe({
                 it.body()?.data?.let { description -> _dataDesc.postValue(description) }
