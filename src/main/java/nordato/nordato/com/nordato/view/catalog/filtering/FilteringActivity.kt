@@ -39,6 +39,7 @@ class FilteringActivity : BaseActivityCompat<CatalogViewModel, ActivityFiltering
     private var brands: List<Pair<String, String>> = listOf()
     private var categories: List<Pair<String, String>> = listOf()
     private val selectedTags = mutableListOf<TagItem>()
+    private val hideBrand by lazy { intent.getBooleanExtra("hide-the-shit-out", false) }
 
     private val spinnerBrand by lazy { findViewById<Spinner>(R.id.spinnerBrand) }
     private val spinnerCategory by lazy { findViewById<Spinner>(R.id.spinnerCategory) }
@@ -57,7 +58,7 @@ class FilteringActivity : BaseActivityCompat<CatalogViewModel, ActivityFiltering
     override fun initView(savedInstanceState: Bundle?) {
         intent.getParcelableExtra<DataFiltering>("FILTERINGDATA")?.let { filter = it }
         filter.tags?.let { selectedTags.addAll(it) }
-        if (intent.getBooleanExtra("hide-the-shit-out", false)) {
+        if (hideBrand) {
             findViewById<View>(R.id.sectionBrand).gone()
         }
         filter.minPrice?.takeIf { it > 0 }?.let { inputMinPrice.setText(it.toString()) }
@@ -118,7 +119,7 @@ class FilteringActivity : BaseActivityCompat<CatalogViewModel, ActivityFiltering
 
     private fun apply() {
         filter.apply {
-            if (spinnerBrand.visibility == View.VISIBLE && brands.isNotEmpty()) {
+            if (!hideBrand && brands.isNotEmpty()) {
                 brandId = brands[spinnerBrand.selectedItemPosition].first
                 brandLabel = brands[spinnerBrand.selectedItemPosition].second
             }
