@@ -27,4 +27,11 @@ open class SingleLiveEvent<T> : MutableLiveData<T>() {
         pending.set(true)
         super.setValue(value)
     }
+
+    /**
+     * Signals the event without a value, from any thread.
+     */
+    fun postCall() {
+        postValue(null)
+    }
 }
