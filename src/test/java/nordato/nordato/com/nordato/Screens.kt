@@ -1,0 +1,58 @@
+package nordato.nordato.com.nordato
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Runs screens as the host does: builds an activity from an intent and lets its work settle. */
+object Screens {
+
+    /** The launcher's intent, as the manifest declares it. */
+    fun launcherIntent(): Intent {
+        val app = RuntimeEnvironment.getApplication()
+        return app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+    }
+
+    fun start(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** Runs the main looper while background work (network calls) finishes, until [done] or timeout. */
+    fun settle(timeoutMs: Long = 5000, done: () -> Boolean = { false }) {
+        val end = System.currentTimeMillis() + timeoutMs
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        } while (System.currentTimeMillis() < end)
+    }
+
+    /** The next activity that [from] (or anything in the app) started, waiting for it. */
+    fun nextStarted(from: Activity, timeoutMs: Long = 5000): Intent? {
+        var next: Intent? = null
+        settle(timeoutMs) {
+            next = shadowOf(from).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            next != null
+        }
+        return next
+    }
+
+    fun tree(v: View, indent: String = "", out: StringBuilder = StringBuilder()): String {
+        if (v.visibility == View.VISIBLE) {
+            val id = if (v.id > 0) try { " #" + v.resources.getResourceEntryName(v.id) } catch (e: Exception) { "" } else ""
+            val text = if (v is TextView && !v.text.isNullOrEmpty()) " \"${v.text}\"" else ""
+            out.append(indent).append(v.javaClass.simpleName).append(id).append(text).append('\n')
+            if (v is ViewGroup) for (i in 0 until v.childCount) tree(v.getChildAt(i), "$indent  ", out)
+        }
+        return out.toString()
+    }
+}
