@@ -51,7 +51,7 @@ fun Routes.shop(): MockResponse = when (req.path) {
     "courier/cost" -> receiptCourierCost()
     "courier/waybill" -> waybill()
     "order/add-to-cart" -> addToCart()
-    "order/cart" -> ok(cartView(s.cart(user())))
+    "order/cart" -> cartAnswer(s.cart(user()))
     "order/update-qty", "order/update-note", "order/remove-from-cart" -> cartLine()
     "order/update-shipment-address" -> changeShipmentAddress()
     "order/get-courier-price" -> { val c = s.cart(user()); ok(receipts(c).firstOrNull { it.getString("orderReceiptCode") == req.need("orderReceiptCode") } ?: fail(404, "Pengiriman tidak ditemukan")) }
@@ -163,7 +163,7 @@ fun Routes.card(m: JSONObject): Map<String, Any?> {
         "shippingFrom" to s.warehouse(m.getLongValue("warehouseId")).getString("district"), "isShared" to if (shared(m)) 1 else 0)
 }
 
-private fun Routes.tags(m: JSONObject) = m.getJSONArray("tagIds").map { id -> s.list("tags").first { it["id"] == id }.let { mapOf("id" to it["id"], "name" to it["name"], "label" to it["name"]) } }
+private fun Routes.tags(m: JSONObject) = m.getJSONArray("tagIds").map { id -> s.list("tags").first { it["id"] == id }.let { mapOf("id" to it["id"], "name" to it["name"], "title" to it["name"], "label" to it["name"]) } }
 private fun Routes.shared(m: JSONObject) = m.getLong("id") in s.myStoreOf(user())
 private fun productSlug(m: JSONObject, p: JSONObject) = "${m.getString("slug")}-${p.getString("id")}"
 
@@ -201,7 +201,8 @@ private fun Routes.productView(): MockResponse {
         "isCOD" to m.getIntValue("isCOD"), "isPo" to m.getIntValue("isPO"), "stockLocation" to wh.getIntValue("id"), "warehouseTitle" to wh.getString("district"),
         "quantity" to (s.stock[p.getLong("id")] ?: 0), "weight" to m.getDoubleValue("weight"), "weightLabel" to "${m.getIntValue("weight")} gram",
         "length" to 30, "width" to 20, "height" to 5, "productColorId" to colorId(p.getString("color")).toString(), "productSizeId" to sizeId(p.getString("size")).toString(),
-        "productImage" to (1..3).map { mapOf("id" to it, "url" to img("product/${p["id"]}", it), "imageUrl" to img("product/${p["id"]}", it)) },
+        "productImage" to (1..3).map { mapOf("id" to it, "type" to "image", "image" to img("product/${p["id"]}", it)) } +
+            listOfNotNull(m.getString("video").takeIf { it.isNotEmpty() }?.let { mapOf("id" to 4, "type" to "video", "image" to it) }),
         "productSubGenre" to listOf(mapOf("id" to 1, "name" to "Ukuran"), mapOf("id" to 2, "name" to "Warna")),
         "productTag" to tags(m), "variances" to variances, "colorVariances" to colorVariances, "staticMessageId" to null, "staticMessageValue" to null,
         "isShared" to if (shared(m)) 1 else 0, "videoUrl" to m.getString("video"), "point" to (price(p) / 10000).toInt(),
@@ -388,7 +389,8 @@ private fun Routes.addToCart(): MockResponse {
     val line = c.items.firstOrNull { it.productId == p.getLong("id") && it.addressId == ad.id }
         ?.also { if (it.quantity >= (s.stock[p.getLong("id")] ?: 0)) fail(400, "Jumlah melebihi stok") ; it.quantity++ }
         ?: CartItem("OD${s.id()}", p.getLong("id"), 1, ad.id, req["navigationSource"] ?: "").also { c.items += it }
-    return ok(mapOf("orderCode" to c.code, "orderDetailCode" to line.code, "quantity" to line.quantity, "totalQuantity" to c.items.sumOf { it.quantity }),
+    return ok(mapOf("orderCode" to c.code, "orderDetailCode" to line.code, "quantity" to line.quantity, "totalQuantity" to c.items.sumOf { it.quantity },
+        "resellerPriceLabel" to rp(price(p))),
         "Produk berhasil ditambahkan ke keranjang")
 }
 
@@ -405,8 +407,12 @@ private fun Routes.cartLine(): MockResponse {
             line.quantity = q
         }
     }
-    return ok(null, "Keranjang diperbarui")
+    return cartAnswer(c, "Keranjang diperbarui")
 }
+
+/** The cart with the count of the user's orders still waiting for payment. */
+private fun Routes.cartAnswer(c: Cart, message: String = "Berhasil") = ok(cartView(c), message,
+    mapOf("totalPendingOrder" to s.ordersOf(user()).count { it.status == "pending" }))
 
 private fun Routes.changeShipmentAddress(): MockResponse {
     val a = user()
@@ -558,7 +564,8 @@ private fun Routes.myOrder(store: Boolean = false): Order {
 
 /** An order as the detail screens read it (DataViewOrder / DataIkhtiar), from the cart it was made of. */
 fun Routes.orderView(o: Order): JSONObject = JSONObject(o.view).also { v ->
-    v["id"] = o.id; v["status"] = STATUS_LABEL.keys.indexOf(o.status); v["statusLabel"] = STATUS_LABEL[o.status]; v["transactionStatusLabel"] = STATUS_LABEL[o.status]
+    v["id"] = o.id; v["status"] = STATUS_LABEL.keys.indexOf(o.status); v["statusLabel"] = STATUS_LABEL[o.status]
+    v["transactionStatusLabel"] = if (o.paymentDate != null && !o.isCOD) "Sudah Dibayar" else STATUS_LABEL[o.status]
     v["createdTime"] = o.created; v["checkoutDate"] = o.created; v["expiredDate"] = expiry(o); v["paymentDate"] = o.paymentDate
     v["processedDate"] = o.paymentDate; v["isCOD"] = if (o.isCOD) 1 else 0; v["isActive"] = 1
     v["totalCustomerPriceLabel"] = rp(o.view.getJSONArray("orderReceipt").sumOf { (it as JSONObject).getLongValue("totalCustomerPrice") })
