@@ -2,6 +2,7 @@ package nordato.nordato.com.nordato.utils
 
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
+import android.view.View
 
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.RequestManager
@@ -23,6 +24,10 @@ class GlideRequests(private val requestManager: RequestManager) {
     /**
      * Cancels the request behind the target and frees what it loaded.
      */
+    fun clear(view: View) {
+        requestManager.clear(view)
+    }
+
     fun clear(target: Target<*>?) {
         requestManager.clear(target)
     }

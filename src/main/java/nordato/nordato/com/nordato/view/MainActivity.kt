@@ -252,7 +252,7 @@ class MainActivity : BaseActivityCompat<MainViewModel, ActivityMainNavigationBin
         (viewModel as MainViewModel).notificationCounter.observe(this, {
             textNotificationCount?.apply {
                 // The badge hides only when totalUnread is exactly zero.
-                if (it.data.totalUnread == 0) {
+                if (it.data?.totalUnread == 0) {
                     if (visibility != android.view.View.GONE) {
                         gone()
                     }
@@ -321,9 +321,9 @@ class MainActivity : BaseActivityCompat<MainViewModel, ActivityMainNavigationBin
             .run {
                 // Both pairs are passed even when their values are null.
                 setUserIdentity(mutableListOf(Pair(getString(R.string.amplitude_param_promo_code),
-                    dataProfileShort.registrationStatus?.promoCode),
+                    dataProfileShort.registrationStatus?.promoCode.orEmpty()),
                     Pair(getString(R.string.amplitude_param_activation_date),
-                        dataProfileShort.activationDate)))
+                        dataProfileShort.activationDate.orEmpty())))
             }
     }
 

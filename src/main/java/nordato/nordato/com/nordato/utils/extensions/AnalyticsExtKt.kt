@@ -75,3 +75,27 @@ fun Context.logSharingEvent(
         )
     )
 }
+
+/**
+ * Logs the event named by eventID for one product or banner: its id, name and category.
+ */
+fun Fragment.logProduct(id: String, name: String?, category: String?, @StringRes eventID: Int) {
+    FirebaseAnalytics.getInstance(requireContext()).logEvent(
+        getString(eventID),
+        bundleOf(
+            FirebaseAnalytics.Param.ITEM_ID to id,
+            FirebaseAnalytics.Param.ITEM_NAME to name,
+            FirebaseAnalytics.Param.ITEM_CATEGORY to category
+        )
+    )
+}
+
+/**
+ * Logs the event named by eventID for one category or brand: its id and name.
+ */
+fun Fragment.logCategory(id: String, name: String, @StringRes eventID: Int) {
+    FirebaseAnalytics.getInstance(requireContext()).logEvent(
+        getString(eventID),
+        bundleOf(FirebaseAnalytics.Param.ITEM_ID to id, FirebaseAnalytics.Param.ITEM_NAME to name)
+    )
+}

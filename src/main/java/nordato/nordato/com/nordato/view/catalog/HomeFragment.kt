@@ -245,11 +245,11 @@ open class HomeFragment : BaseFragmentViewModel<CatalogViewModel, FragmentHomeBi
             )
         )
         observe(viewModel.mutableProfileSort, this::bindUserOnBoardingFree)
-        observe(viewModel.configData, this::bindConfigData)
+        observe(viewModel.configData) { it?.let(this::bindConfigData) }
         observe(viewModel.loyaltyUser, this::bindLoyaltyUser)
-        observe(viewModel.couponCount, this::bindCouponCount)
-        observe(viewModel.bannerData, this::bindAdditionalBannerView)
-        observe(viewModel.configState, this::bindProfileCompletionStateConfig)
+        observe(viewModel.couponCount) { it?.let(this::bindCouponCount) }
+        observe(viewModel.bannerData) { it?.let(this::bindAdditionalBannerView) }
+        observe(viewModel.configState) { it?.let(this::bindProfileCompletionStateConfig) }
         observe(viewModel.dataProfile, this::bindProfileData)
         observe(viewModel.onBoardingNotif, this::bindSectionOnboardingNotif)
         // Posting makes checkFeatureFlags run on a later main-loop pass, after onViewReady has

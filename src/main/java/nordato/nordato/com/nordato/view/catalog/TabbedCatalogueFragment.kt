@@ -373,7 +373,7 @@ class TabbedCatalogueFragment : BaseFragmentViewModel<CatalogViewModel, Fragment
      * Tracking runs before the tap filter, so every tap is recorded even when no share follows.
      */
     override fun onShare(item: DataCatalogEntity) {
-        HashMap<String, Any>().apply {
+        HashMap<String, Any?>().apply {
             put(getString(R.string.amplitude_param_model_name), item.name)
             put(getString(R.string.amplitude_param_model_id), item.modelId)
             put(getString(R.string.amplitude_param_category_1), item.typeLabel)

@@ -448,7 +448,7 @@ class CatalogCategory : BaseFragmentViewModel<CatalogViewModel, FragmentCatalogB
         // Kept in a field so shareWaBusiness can rebuild the message if the WhatsApp launch fails.
         productShare = item
 
-        val value = hashMapOf(
+        val value = hashMapOf<String, Any?>(
                 getString(R.string.amplitude_param_model_name) to item.name,
                 getString(R.string.amplitude_param_model_id) to item.modelId,
                 getString(R.string.amplitude_param_category_1) to item.typeLabel,

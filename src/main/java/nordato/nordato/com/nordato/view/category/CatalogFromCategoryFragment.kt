@@ -286,7 +286,7 @@ class CatalogFromCategoryFragment : BaseFragmentViewModel<CatalogViewModel, Frag
     FirebaseAnalytics.getInstance(requireActivity()).logEvent(FirebaseAnalytics.Event.VIEW_ITEM, bundle)
 
     // Both trackers fire before the debounce check, so even ignored repeat taps are logged.
-    val data = hashMapOf(
+    val data = hashMapOf<String, Any?>(
       getString(R.string.amplitude_param_model_name) to item.name,
       getString(R.string.amplitude_param_model_id) to item.modelId,
       getString(R.string.amplitude_param_category_1) to item.typeLabel,

@@ -191,7 +191,7 @@ class SearchModelActivity : BaseActivityCompat<SearchViewModel, ActivityModelSea
              * Tracks the share and opens WhatsApp with the product message
              */
             override fun onShare(item: DataCatalogEntity) {
-                val productShareAnalytic = hashMapOf(
+                val productShareAnalytic = hashMapOf<String, Any?>(
                     getString(R.string.amplitude_param_model_name) to item.name,
                     getString(R.string.amplitude_param_model_id) to item.modelId,
                     getString(R.string.amplitude_param_category_1) to item.typeLabel,

@@ -139,7 +139,7 @@ class ListBrandFragment : BaseFragmentViewModel<CategoryViewModel, FragmentBrand
 
                 // A null name throws before logging, so neither the event nor the navigation
                 // happens.
-                logCategory(this@ListBrandFragment, data.brandId.toString(), data.name
+                logCategory(data.brandId.toString(), data.name
                         ?: throw NullPointerException(), R.string.event_category_brand_tab)
 
                 activity?.let {
