@@ -20,6 +20,7 @@ class SubVarianceAdapter : RecyclerView.Adapter<SubVarianceAdapter.SubVarianceVH
     private var listener: VarianceSelectionListener? = null
     private var selectedSize: VarianceProduct? = null
     var currentColorId: String? = null
+        private set
 
     fun setData(datas: List<ColorVariance>) {
         list = datas

@@ -18,6 +18,7 @@ class VarianceAdapter : RecyclerView.Adapter<VarianceAdapter.VarianceVH>() {
     private var list: List<VarianceProduct> = ArrayList()
     private var listener: VarianceSelectionListener? = null
     var currentSizeId: String? = null
+        private set
 
     fun setData(datas: List<VarianceProduct>) {
         list = datas
