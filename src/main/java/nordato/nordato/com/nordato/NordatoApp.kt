@@ -9,6 +9,7 @@ import com.tencent.mmkv.MMKV
 import nordato.nordato.com.nordato.di.localDataSourceModule
 import nordato.nordato.com.nordato.di.remoteDataSourceModule
 import nordato.nordato.com.nordato.di.viewModelModule
+import nordato.nordato.com.nordato.utils.tracker.TrackerHelper
 
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -16,7 +17,8 @@ import org.koin.core.context.startKoin
 /**
  * The application: keeps the app context for the classes that read it statically, opens the MMKV
  * store that MMKVHelper reads, starts Firebase (its options from the google_app_id, gcm_defaultSenderId,
- * google_api_key and project_id strings) for Analytics, and starts Koin with the app's modules.
+ * google_api_key and project_id strings) for Analytics, starts Koin with the app's modules, and turns
+ * on the four trackers that TrackerHelper sends events to.
  */
 class NordatoApp : Application() {
 
@@ -34,5 +36,6 @@ class NordatoApp : Application() {
             androidContext(this@NordatoApp)
             modules(listOf(localDataSourceModule, remoteDataSourceModule, viewModelModule))
         }
+        TrackerHelper.getInstance(this).enableTracker(listOf(TrackerHelper.RUDDER_TRACKER, TrackerHelper.AMPLITUDE_TRACKER, TrackerHelper.MOEN_TRACKER, TrackerHelper.FIREBASE_TRACKER))
     }
 }
