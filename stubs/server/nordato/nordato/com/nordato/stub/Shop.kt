@@ -37,7 +37,9 @@ fun Routes.shop(): MockResponse = when (req.path) {
     "my-product/list-collection" -> myStore()
     "product-share" -> shareKits()
     "product-share/entry-point" -> { user(); ok(s.list("shareKits").map { it.getString("type") }.distinct()) }
-    "locality/search" -> { client(); ok(page(s.urbans().filter { matches(it.label) && (req["districtId"] == null || it.district.getString("id") == req["districtId"]) }, 20).map { urban(it) }) }
+    // districtId 0 (no city picked) searches every district
+    "locality/search" -> { client(); val d = req["districtId"]?.takeIf { it != "0" }
+        ok(page(s.urbans().filter { matches(it.label) && (d == null || it.district.getString("id") == d) }, 20).map { urban(it) }) }
     "locality/search/district" -> { client(); ok(page(s.urbans().map { it.district to it.province }.distinctBy { it.first.getLongValue("id") }.filter { matches(it.first.getString("name") + " " + it.second.getString("name")) }, 20)
         .map { (d, p) -> mapOf("id" to d["id"], "districtId" to d["id"], "name" to d["name"], "provinceId" to p["id"], "provinceName" to p["name"], "address" to "${d["name"]}, ${p["name"]}") }) }
     "locality/search/subdistrict" -> { client(); ok(page(s.urbans().distinctBy { it.subDistrict.getLongValue("id") }.filter { matches(it.subDistrictLabel) }, 20)
