@@ -1,0 +1,144 @@
+package nordato.nordato.com.nordato.shop
+
+import android.content.Intent
+import android.view.View
+import android.widget.ExpandableListView
+
+import nordato.nordato.com.nordato.R
+import nordato.nordato.com.nordato.Screens
+import nordato.nordato.com.nordato.stub.Order
+import nordato.nordato.com.nordato.stub.Routes
+import nordato.nordato.com.nordato.stub.cartView
+import nordato.nordato.com.nordato.view.cart.CartCheckoutActivity
+import nordato.nordato.com.nordato.view.cart.CartFragment
+import nordato.nordato.com.nordato.view.cart.CheckoutFragment
+import nordato.nordato.com.nordato.view.cart.TransactionStatusActivity
+import nordato.nordato.com.nordato.view.cart.courier.ChangeCourierActivity
+import nordato.nordato.com.nordato.view.profile.order.nordato.NordatoOrderHistoryActivity
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+/** Jobs 24 to 27: cart, checkout and pay, choose courier, transaction status. */
+class CartTest : ShopTest() {
+
+    /** The cart's totals as the stand-in computes them. */
+    private fun totals() = Routes(server, null).cartView(server.cart(me))
+
+    private fun openCart(): Pair<CartCheckoutActivity, CartFragment> {
+        val screen = start(CartCheckoutActivity::class.java)
+        val cart = screen.pagerAdapter.fragments[0] as CartFragment
+        Screens.settle { cart.sharedviewModel.cart != null }
+        return screen to cart
+    }
+
+    /** Cart, then checkout (page 1) with its totals loaded. */
+    private fun openCheckout(): Pair<CartCheckoutActivity, CheckoutFragment> {
+        val (screen, cart) = openCart()
+        cart.dataBinding.sectionCheckout.btnCheckout.performClick()
+        val checkout = screen.pagerAdapter.fragments[1] as CheckoutFragment
+        Screens.settle { checkout.dataBinding.sectionCheckout.textTotalTagihan.text.toString() == totals().getString("totalPaymentCourierLabel") }
+        return screen to checkout
+    }
+
+    @Test
+    fun cartShowsTheStandInsLinesAndChangesThemThere() {
+        shopper()
+        inCart(1011)
+        inCart(1031, 2)
+        val (screen, cart) = openCart()
+        assertTrue(shown(cart.dataBinding.root).contains("Gamis Melati"))
+        assertEquals("Rp235.000", cart.dataBinding.sectionCheckout.textTotalTagihan.text.toString())
+
+        val gamis = row(row(cart.dataBinding.listProductCart, 0).findViewById(R.id.listDetailProduk), 0)
+        gamis.findViewById<View>(R.id.increment_btn).performClick()
+        Screens.settle { server.cart(me).items.first { it.productId == 1011L }.quantity == 2 }
+        Screens.settle { cart.dataBinding.sectionCheckout.textTotalTagihan.text.toString() == "Rp380.000" }
+        assertEquals("Rp380.000", cart.dataBinding.sectionCheckout.textTotalTagihan.text.toString())
+
+        val hijab = row(row(cart.dataBinding.listProductCart, 1).findViewById(R.id.listDetailProduk), 0)
+        hijab.findViewById<View>(R.id.btn_delete_product).performClick()
+        answerYes()
+        Screens.settle { server.cart(me).items.size == 1 }
+        assertEquals(listOf(1011L), server.cart(me).items.map { it.productId })
+
+        cart.dataBinding.sectionCheckout.btnCheckout.performClick()
+        assertEquals(CartCheckoutActivity.CHECKOUT, screen.dataBinding.viewPager.currentItem)
+    }
+
+    @Test
+    fun checkoutAppliesAPromoAndPaysIntoAPendingOrder() {
+        shopper()
+        inCart(1031, 3)
+        val (screen, checkout) = openCheckout()
+        checkout.dataBinding.promoInput.setText("HEMAT10")
+        checkout.dataBinding.btnApplyPromo.performClick()
+        Screens.settle { server.cart(me).promo != null && checkout.dataBinding.sectionCheckout.textTotalTagihan.text.toString() == totals().getString("totalPaymentCourierLabel") }
+        assertEquals("Rp13.500", totals().getString("totalDiscountOrderingLabel"))
+        assertEquals(totals().getString("totalPaymentCourierLabel"), checkout.dataBinding.sectionCheckout.textTotalTagihan.text.toString())
+
+        checkout.dataBinding.sectionCheckout.btnCheckout.performClick()
+        val status = Screens.nextStarted(screen)!!
+        val order = server.orders.last()
+        assertEquals(TransactionStatusActivity::class.java.name, status.component!!.className)
+        assertEquals(order.code, status.getStringExtra("KEY_ORDER_CODE"))
+        assertEquals("pending", order.status)
+        assertTrue(server.cart(me).items.isEmpty())
+    }
+
+    @Test
+    fun anUnknownPromoCodeIsRefused() {
+        shopper()
+        inCart(1031, 3)
+        val (_, checkout) = openCheckout()
+        checkout.dataBinding.promoInput.setText("GRATISSEMUA")
+        checkout.dataBinding.btnApplyPromo.performClick()
+        Screens.settle { checkout.dataBinding.promoLayout.error != null }
+        assertEquals("Kode promo tidak tersedia", checkout.dataBinding.promoLayout.error.toString())
+        assertNull(server.cart(me).promo)
+    }
+
+    @Test
+    fun anotherCourierIsChosenForAReceipt() {
+        shopper()
+        inCart(1031, 3)
+        val (screen, checkout) = openCheckout()
+        row(checkout.dataBinding.listCheckout, 0).findViewById<View>(R.id.changeShipping).performClick()
+        val ask = Screens.nextStarted(screen)!!
+        assertEquals(ChangeCourierActivity::class.java.name, ask.component!!.className)
+
+        val couriers = start(ChangeCourierActivity::class.java, ask)
+        val list: ExpandableListView = couriers.dataBinding.courierList
+        Screens.settle { list.expandableListAdapter != null }
+        assertEquals("Kilat Ekspres", list.expandableListAdapter.getGroup(0))
+        list.expandableListAdapter.getChildView(0, 1, false, null, list).performClick()
+        couriers.dataBinding.btnSelectCourier.performClick()
+        shadowOf(screen).receiveResult(ask, shadowOf(couriers).resultCode, shadowOf(couriers).resultIntent)
+
+        Screens.settle { server.cart(me).couriers.isNotEmpty() && checkout.dataBinding.sectionCheckout.textTotalTagihan.text.toString() == totals().getString("totalPaymentCourierLabel") }
+        assertEquals("kilat-YES", server.cart(me).couriers.values.single())
+        assertEquals(totals().getString("totalPaymentCourierLabel"), checkout.dataBinding.sectionCheckout.textTotalTagihan.text.toString())
+    }
+
+    @Test
+    fun transactionStatusShowsAPendingOrderAndOpensItsHistoryTab() {
+        shopper()
+        inCart(1031, 3)
+        val view = totals()
+        val order = Order(server.id(), view.getString("orderCode"), me.id, false, view, server.now()).also { server.orders += it }
+        pref.saveQuantityCounter(3)
+
+        val status = start(TransactionStatusActivity::class.java, Intent().putExtra("KEY_ORDER_CODE", order.code))
+        Screens.settle { status.dataBinding.textStatus.text.toString() == "Menunggu Pembayaran" }
+        assertEquals("Menunggu Pembayaran", status.dataBinding.textStatus.text.toString())
+        assertEquals(0, pref.getQuantityCounter())
+
+        status.dataBinding.btnLihatTransaksi.performClick()
+        val next = Screens.nextStarted(status)!!
+        assertEquals(NordatoOrderHistoryActivity::class.java.name, next.component!!.className)
+        assertEquals(0, next.getIntExtra("GOTOPOSITION", -1))
+    }
+}
