@@ -19,6 +19,7 @@ class SubVarianceAdapter : RecyclerView.Adapter<SubVarianceAdapter.SubVarianceVH
     private var list: List<ColorVariance> = ArrayList()
     private var listener: VarianceSelectionListener? = null
     private var selectedSize: VarianceProduct? = null
+    @set:JvmName("assignCurrentColorId")
     var currentColorId: String? = null
 
     fun setData(datas: List<ColorVariance>) {

@@ -17,6 +17,7 @@ class VarianceAdapter : RecyclerView.Adapter<VarianceAdapter.VarianceVH>() {
 
     private var list: List<VarianceProduct> = ArrayList()
     private var listener: VarianceSelectionListener? = null
+    @set:JvmName("assignCurrentSizeId")
     var currentSizeId: String? = null
 
     fun setData(datas: List<VarianceProduct>) {
