@@ -8,6 +8,7 @@ import com.tencent.mmkv.MMKV
 
 import nordato.nordato.com.nordato.di.localDataSourceModule
 import nordato.nordato.com.nordato.di.remoteDataSourceModule
+import nordato.nordato.com.nordato.di.viewModelModule
 
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -31,7 +32,7 @@ class NordatoApp : Application() {
         FirebaseApp.initializeApp(this)
         startKoin {
             androidContext(this@NordatoApp)
-            modules(listOf(localDataSourceModule, remoteDataSourceModule))
+            modules(listOf(localDataSourceModule, remoteDataSourceModule, viewModelModule))
         }
     }
 }

@@ -25,7 +25,6 @@ import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
@@ -45,7 +44,6 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-@Ignore("DataBindingUtil needs androidx.databinding.DataBinderMapperImpl, which joins the build with the last Impl it names")
 class BaseClassesTest {
 
     class ProbeViewModel : ViewModel()

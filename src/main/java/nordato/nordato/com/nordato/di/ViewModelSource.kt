@@ -21,6 +21,7 @@ import nordato.nordato.com.nordato.view.register.RegisterViewModel
 import nordato.nordato.com.nordato.view.search.SearchViewModel
 import nordato.nordato.com.nordato.view.webview.EldpViewModel
 import nordato.nordato.com.nordato.view.welcome.WelcomeViewModel
+import nordato.nordato.com.nordato.view.register.rule.NotEmptyRule
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -54,4 +55,6 @@ val viewModelModule = module {
     viewModel { CommonInfoViewModel() }
     viewModel { PaymentViewModel() }
     viewModel { EldpViewModel(get(), get()) }
+    // the form rule that the registration screens inject
+    factory { NotEmptyRule() }
 }
