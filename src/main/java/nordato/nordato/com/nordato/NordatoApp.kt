@@ -9,6 +9,7 @@ import com.tencent.mmkv.MMKV
 import nordato.nordato.com.nordato.di.localDataSourceModule
 import nordato.nordato.com.nordato.di.remoteDataSourceModule
 import nordato.nordato.com.nordato.di.viewModelModule
+import nordato.nordato.com.nordato.utils.tracker.TrackerHelper
 
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -34,5 +35,12 @@ class NordatoApp : Application() {
             androidContext(this@NordatoApp)
             modules(listOf(localDataSourceModule, remoteDataSourceModule, viewModelModule))
         }
+        // The screens' events go to every tracker.
+        TrackerHelper.getInstance(this).enableTracker(
+            listOf(
+                TrackerHelper.RUDDER_TRACKER, TrackerHelper.AMPLITUDE_TRACKER,
+                TrackerHelper.MOEN_TRACKER, TrackerHelper.FIREBASE_TRACKER
+            )
+        )
     }
 }
