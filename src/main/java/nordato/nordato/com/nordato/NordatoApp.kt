@@ -17,8 +17,7 @@ import org.koin.core.context.startKoin
 /**
  * The application: keeps the app context for the classes that read it statically, opens the MMKV
  * store that MMKVHelper reads, starts Firebase (its options from the google_app_id, gcm_defaultSenderId,
- * google_api_key and project_id strings) for Analytics, starts Koin with the app's modules, and turns
- * on the four trackers that TrackerHelper sends events to.
+ * google_api_key and project_id strings) for Analytics, and starts Koin with the app's modules.
  */
 class NordatoApp : Application() {
 
@@ -36,6 +35,12 @@ class NordatoApp : Application() {
             androidContext(this@NordatoApp)
             modules(listOf(localDataSourceModule, remoteDataSourceModule, viewModelModule))
         }
-        TrackerHelper.getInstance(this).enableTracker(listOf(TrackerHelper.RUDDER_TRACKER, TrackerHelper.AMPLITUDE_TRACKER, TrackerHelper.MOEN_TRACKER, TrackerHelper.FIREBASE_TRACKER))
+        // The screens' events go to every tracker.
+        TrackerHelper.getInstance(this).enableTracker(
+            listOf(
+                TrackerHelper.RUDDER_TRACKER, TrackerHelper.AMPLITUDE_TRACKER,
+                TrackerHelper.MOEN_TRACKER, TrackerHelper.FIREBASE_TRACKER
+            )
+        )
     }
 }

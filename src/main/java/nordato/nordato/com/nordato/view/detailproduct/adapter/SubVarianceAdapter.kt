@@ -19,8 +19,8 @@ class SubVarianceAdapter : RecyclerView.Adapter<SubVarianceAdapter.SubVarianceVH
     private var list: List<ColorVariance> = ArrayList()
     private var listener: VarianceSelectionListener? = null
     private var selectedSize: VarianceProduct? = null
+    @set:JvmName("assignCurrentColorId")
     var currentColorId: String? = null
-        private set
 
     fun setData(datas: List<ColorVariance>) {
         list = datas

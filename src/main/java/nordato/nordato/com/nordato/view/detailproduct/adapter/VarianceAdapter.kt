@@ -17,8 +17,8 @@ class VarianceAdapter : RecyclerView.Adapter<VarianceAdapter.VarianceVH>() {
 
     private var list: List<VarianceProduct> = ArrayList()
     private var listener: VarianceSelectionListener? = null
+    @set:JvmName("assignCurrentSizeId")
     var currentSizeId: String? = null
-        private set
 
     fun setData(datas: List<VarianceProduct>) {
         list = datas
