@@ -4,6 +4,8 @@ import android.content.Intent
 import android.view.View
 import android.widget.ExpandableListView
 
+import com.midtrans.sdk.corekit.core.MidtransSDK
+
 import nordato.nordato.com.nordato.R
 import nordato.nordato.com.nordato.Screens
 import nordato.nordato.com.nordato.stub.Order
@@ -86,6 +88,10 @@ class CartTest : ShopTest() {
         assertEquals(TransactionStatusActivity::class.java.name, status.component!!.className)
         assertEquals(order.code, status.getStringExtra("KEY_ORDER_CODE"))
         assertEquals("pending", order.status)
+        // the payment stand-in was asked for the stand-in's total, and answered unpaid
+        val payment = MidtransSDK.getInstance().startedPayments.last()
+        assertEquals(order.code, payment.orderId)
+        assertEquals(order.total.toDouble(), payment.amount, 0.0)
         assertTrue(server.cart(me).items.isEmpty())
     }
 
