@@ -112,7 +112,9 @@ class CartTest : ShopTest() {
         shopper()
         inCart(1031, 3)
         val (screen, checkout) = openCheckout()
-        row(checkout.dataBinding.listCheckout, 0).findViewById<View>(R.id.changeShipping).performClick()
+        val change = row(checkout.dataBinding.listCheckout, 0).findViewById<View>(R.id.changeShipping)
+        assertEquals(View.VISIBLE, change.visibility)
+        change.performClick()
         val ask = Screens.nextStarted(screen)!!
         assertEquals(ChangeCourierActivity::class.java.name, ask.component!!.className)
 
