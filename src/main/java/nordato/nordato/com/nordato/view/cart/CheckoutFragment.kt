@@ -1019,6 +1019,10 @@ class CheckoutFragment :
                 }
             }
             is Resource.Success -> data.data!!.let {
+                // A price can come in while this page is still scrolling in, before
+                // fillDataFromCart has built its lists; the cart's receipt already holds it (the
+                // same instance), so only the loading state is cleared.
+                if (!::billingAdapter.isInitialized) { adapterCheckout.isLoading = false; return }
                 updateDataWith(listOrderReceipt, it)
                 with(billingAdapter) {
                     updateDataWith(it)
@@ -1091,10 +1095,6 @@ class CheckoutFragment :
     fun updateDataWith(receipts: MutableList<DataOrderReceipt>, dataCourier: DataOrderReceipt) {
         val find = receipts.find { d -> d.orderReceiptCode == dataCourier.orderReceiptCode }
         val index = receipts.indexOf(find)
-        // A price can come in while this page is still scrolling in, before fillDataFromCart has
-        // filled the list; the cart's receipt already holds it (the same instance), so only the
-        // loading state is cleared.
-        if (index == -1) { adapterCheckout.isLoading = false; return }
 
         receipts.removeAt(index)
         (sharedviewModel.cart?.data?.orderReceipt as? MutableList)?.removeAt(index)
