@@ -360,7 +360,7 @@ private fun Routes.courierOptions(grams: Double, warehouse: JSONObject, dest: Lo
         mapOf("label" to c.getString("name"), "couriers" to c.getJSONArray("services").map { it as JSONObject }.filter { !cod || it.getIntValue("cod") == 1 }.map { sv ->
             val id = "${c.getString("code")}-${sv.getString("code")}"
             mapOf("name" to "${c.getString("name")} ${sv.getString("name")}", "logo" to img("courier", c["code"]), "priceLabel" to rp(cost(sv, grams, warehouse, dest)),
-                "price" to cost(sv, grams, warehouse, dest), "serviceId" to id, "description" to sv.getString("name"), "etd" to "${sv.getString("etd")} hari",
+                "price" to cost(sv, grams, warehouse, dest), "serviceId" to id, "description" to sv.getString("name"), "etd" to sv.getString("etd"),
                 "isCOD" to sv.getIntValue("cod"), "isSelected" to if (id == selected) 1 else 0, "phone" to null, "address" to null, "margin" to "0")
         })
     }.filter { (it["couriers"] as List<*>).isNotEmpty() }
@@ -472,7 +472,7 @@ fun Routes.receipts(c: Cart): List<JSONObject> {
             "userAddress" to address(ad), "userAddressId" to ad.id, "orderDetail" to details, "isCOD" to if (cod && acc.paid) 1 else 0, "isActive" to 1,
             "courierCode" to cr.getString("code"), "courierName" to cr.getString("name"), "serviceCode" to sv.getString("code"), "serviceName" to sv.getString("name"),
             "serviceId" to "${cr.getString("code")}-${sv.getString("code")}", "isCODService" to sv.getIntValue("cod"),
-            "etd" to "${sv.getString("etd")} hari", "courierPrice" to courierPrice, "courierPriceLabel" to rp(courierPrice), "courierPriceWithoutMargin" to courierPrice,
+            "etd" to sv.getString("etd"), "courierPrice" to courierPrice, "courierPriceLabel" to rp(courierPrice), "courierPriceWithoutMargin" to courierPrice,
             "subtotal" to subtotal.toDouble(), "subtotalLabel" to rp(subtotal), "subtotalCourier" to (subtotal + courierPrice).toDouble(),
             "subtotalCourierLabel" to rp(subtotal + courierPrice), "totalCustomerPrice" to details.sumOf { it.getLongValue("customerPrice") * it.getIntValue("quantity") }.toDouble(),
             "totalQuantity" to lines.sumOf { it.quantity }, "totalWeight" to grams, "totalWeightLabel" to "${grams.toInt()} gram", "isUsingVolume" to 0,

@@ -37,14 +37,16 @@ class CartTest : ShopTest() {
         return screen to cart
     }
 
-    /** Cart, then checkout (page 1) with its totals loaded. */
-    private fun openCheckout(): Pair<CartCheckoutActivity, CheckoutFragment> {
-        val (screen, cart) = openCart()
+    /** The cart's checkout button: checkout (page 1) with its totals loaded. */
+    private fun toCheckout(screen: CartCheckoutActivity, cart: CartFragment): CheckoutFragment {
         cart.dataBinding.sectionCheckout.btnCheckout.performClick()
         val checkout = screen.pagerAdapter.fragments[1] as CheckoutFragment
         Screens.settle { checkout.dataBinding.sectionCheckout.textTotalTagihan.text.toString() == totals().getString("totalPaymentCourierLabel") }
-        return screen to checkout
+        return checkout
     }
+
+    private fun openCheckout(): Pair<CartCheckoutActivity, CheckoutFragment> =
+        openCart().let { (screen, cart) -> screen to toCheckout(screen, cart) }
 
     @Test
     fun cartShowsTheStandInsLinesAndChangesThemThere() {
@@ -57,8 +59,8 @@ class CartTest : ShopTest() {
 
         val gamis = row(row(cart.dataBinding.listProductCart, 0).findViewById(R.id.listDetailProduk), 0)
         gamis.findViewById<View>(R.id.increment_btn).performClick()
-        Screens.settle { server.cart(me).items.first { it.productId == 1011L }.quantity == 2 }
         Screens.settle { cart.dataBinding.sectionCheckout.textTotalTagihan.text.toString() == "Rp380.000" }
+        assertEquals(2, server.cart(me).items.first { it.productId == 1011L }.quantity)
         assertEquals("Rp380.000", cart.dataBinding.sectionCheckout.textTotalTagihan.text.toString())
 
         val hijab = row(row(cart.dataBinding.listProductCart, 1).findViewById(R.id.listDetailProduk), 0)
@@ -67,8 +69,9 @@ class CartTest : ShopTest() {
         Screens.settle { server.cart(me).items.size == 1 }
         assertEquals(listOf(1011L), server.cart(me).items.map { it.productId })
 
-        cart.dataBinding.sectionCheckout.btnCheckout.performClick()
+        val checkout = toCheckout(screen, cart)
         assertEquals(CartCheckoutActivity.CHECKOUT, screen.dataBinding.viewPager.currentItem)
+        assertEquals(totals().getString("totalPaymentCourierLabel"), checkout.dataBinding.sectionCheckout.textTotalTagihan.text.toString())
     }
 
     @Test
@@ -128,6 +131,8 @@ class CartTest : ShopTest() {
 
         Screens.settle { server.cart(me).couriers.isNotEmpty() && checkout.dataBinding.sectionCheckout.textTotalTagihan.text.toString() == totals().getString("totalPaymentCourierLabel") }
         assertEquals("kilat-YES", server.cart(me).couriers.values.single())
+        Screens.settle { shown(row(checkout.dataBinding.listCheckout, 0)).contains("Kilat Ekspres - Esok Sampai (1 hari)") }
+        assertTrue(shown(row(checkout.dataBinding.listCheckout, 0)).contains("Kilat Ekspres - Esok Sampai (1 hari)"))
         assertEquals(totals().getString("totalPaymentCourierLabel"), checkout.dataBinding.sectionCheckout.textTotalTagihan.text.toString())
     }
 
