@@ -8,6 +8,8 @@ import com.tencent.mmkv.MMKV
 
 import nordato.nordato.com.nordato.di.localDataSourceModule
 import nordato.nordato.com.nordato.di.remoteDataSourceModule
+import nordato.nordato.com.nordato.di.viewModelModule
+import nordato.nordato.com.nordato.utils.tracker.TrackerHelper
 
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -31,7 +33,10 @@ class NordatoApp : Application() {
         FirebaseApp.initializeApp(this)
         startKoin {
             androidContext(this@NordatoApp)
-            modules(listOf(localDataSourceModule, remoteDataSourceModule))
+            modules(listOf(localDataSourceModule, remoteDataSourceModule, viewModelModule))
         }
+        // TrackerHelper reads its tracker list on every event (MainActivity's first profile): all four.
+        TrackerHelper.getInstance(this).enableTracker(listOf(TrackerHelper.RUDDER_TRACKER, TrackerHelper.AMPLITUDE_TRACKER,
+            TrackerHelper.MOEN_TRACKER, TrackerHelper.FIREBASE_TRACKER))
     }
 }
