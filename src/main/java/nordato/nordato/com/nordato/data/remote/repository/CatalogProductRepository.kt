@@ -157,12 +157,13 @@ class CatalogProductRepository(_apiService: ApiService, val pref: MMKVHelper) {
         return apiService.getProductDescription(token, slug)
     }
 
+    // Retrofit refuses a null query value: the filters left unset (null) are not sent.
     fun searchModels(data: HashMap<String, Any?>): Observable<Response<GetModelResponse>> {
-        return apiService.searchModel(token, data)
+        return apiService.searchModel(token, HashMap(data.filterValues { it != null }))
     }
 
     fun getProductCounter(data: HashMap<String, Any?>): Observable<Response<ProductCounterResponse>> {
-        return apiService.getProductCount(token, data)
+        return apiService.getProductCount(token, HashMap(data.filterValues { it != null }))
     }
 
     fun shareModels(productModelID: String): Observable<Response<ResponseBody>> {
