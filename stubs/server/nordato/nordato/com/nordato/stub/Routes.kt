@@ -208,7 +208,9 @@ class Routes(val s: StubState, private val request: Req?) {
             "unWithdrawableCreditLabel" to rp(mine.filter { it.status in listOf("processed", "sent", "received") }.sumOf { commission(it) }),
             "itrCommissionLabel" to rp(mine.filter { it.view.getBooleanValue("store") && it.status == "done" }.sumOf { commission(it) }),
             "referralJoinUserLabel" to "${friends(a).size} teman", "totalEvmTransactionLabel" to rp(mine.filter { !it.view.getBooleanValue("store") }.sumOf { it.total }),
-            "totalItrTransactionLabel" to rp(mine.filter { it.view.getBooleanValue("store") }.sumOf { it.total }))
+            "totalItrTransactionLabel" to rp(mine.filter { it.view.getBooleanValue("store") }.sumOf { it.total }),
+            "unreceivedOrderEvm" to mine.count { !it.view.getBooleanValue("store") && it.status in listOf("processed", "sent") },
+            "unreceivedOrderItr" to mine.count { it.view.getBooleanValue("store") && it.status in listOf("processed", "sent") })
     }
 
     private fun updateProfile(): MockResponse {
@@ -266,7 +268,7 @@ class Routes(val s: StubState, private val request: Req?) {
         val list = s.notificationsOf(user()).filter { it.type == req.int("app", 1) }
         return ok(page(list).map { n ->
             mapOf("id" to n.id, "uuid" to n.uuid, "title" to n.title, "message" to n.message, "type" to n.type,
-                "isRead" to if (n.read) 1 else 0, "createdTime" to n.created)
+                "isRead" to if (n.read) 1 else 0, "createdTime" to n.created, "createdDate" to n.created)
         })
     }
 
@@ -306,6 +308,7 @@ class Routes(val s: StubState, private val request: Req?) {
     fun friends(a: Account) = s.accounts.filter { it.referredBy == a.id }
 
     private fun friend(f: Account) = mapOf("id" to f.id, "name" to f.name, "telephone" to f.phone, "storeName" to f.storeName,
+        "username" to f.username, "email" to f.email, "joinDate" to f.joined,
         "isPaid" to if (f.paid) 1 else 0, "totalOrder" to s.ordersOf(f).size, "profilePicture" to f.picture)
 
     private fun referrals(): MockResponse {

@@ -570,6 +570,9 @@ fun Routes.orderView(o: Order): JSONObject = JSONObject(o.view).also { v ->
     v["waybill"] = (v["orderReceipt"] as List<*>).map { (it as JSONObject).getString("waybill") }.firstOrNull { it.isNotEmpty() }
     v["courierName"] = o.view.getJSONArray("orderReceipt").getJSONObject(0).getString("courierName")
     v["courierCode"] = o.view.getJSONArray("orderReceipt").getJSONObject(0).getString("courierCode")
+    // A store order (DataIkhtiar) reads its one receipt's address, courier and weight at the top.
+    o.view.getJSONArray("orderReceipt").getJSONObject(0).let { r -> listOf("userAddress", "courierPrice", "courierPriceLabel", "serviceName", "etd").forEach { v[it] = r[it] } }
+    v["totalWeight"] = o.view.getJSONArray("orderReceipt").sumOf { (it as JSONObject).getDoubleValue("totalWeight") }.toInt()
 }
 
 private fun Routes.orderCard(o: Order): Map<String, Any?> {
@@ -585,7 +588,8 @@ private fun Routes.orderCard(o: Order): Map<String, Any?> {
         "shipmentReceiver" to rs[0].getJSONObject("userAddress")["receiverName"], "shipmentReceiverTelephone" to rs[0].getJSONObject("userAddress")["telephone"],
         "userAddressId" to rs[0].getString("userAddressId"), "totalReceivedProduct" to if (o.status in listOf("received", "done")) v.getIntValue("totalQuantity") else 0,
         "totalReview" to s.ratings.count { it.getString("orderCode") == o.code }, "statusShipment" to rs[0].getIntValue("statusShipment"),
-        "productImages" to rs.flatMap { r -> r.getJSONArray("orderDetail").map { (it as JSONObject).getString("productLogo") } }, "totalPoint" to v["totalPoint"])
+        "productImages" to rs.flatMap { r -> r.getJSONArray("orderDetail").map { (it as JSONObject).getString("productLogo") } }
+            .map { if (req.path.startsWith("v3/")) it else mapOf("url" to it) }, "totalPoint" to v["totalPoint"])
 }
 
 private fun Routes.orderList(store: Boolean, statuses: List<String>): MockResponse {
@@ -605,20 +609,23 @@ private fun Routes.orderLists(): MockResponse {
     return orderList(store, status)
 }
 
-// Points and credits per month (profile/{path}): points earned on finished orders, credit from their commission less withdrawals.
+// The month's rows (profile/{path}, month yyyy-MM): transaction-summary|evm|itr the paid orders (all, app, store),
+// credit-history the commission of finished orders less withdrawals, other paths the points of finished orders.
 private fun Routes.points(): MockResponse {
     if (!req.path.startsWith("profile/")) fail(404, "Tidak ditemukan: ${req.path}")
     val a = user()
-    val month = req["month"].orEmpty()
-    val done = s.ordersOf(a).filter { it.status == "done" && it.created.startsWith(month) }
-    val credit = "credit" in req.path || "transaction" in req.path
-    val list = done.map { o -> mapOf("type" to 1, "isMinus" to 0, "label" to "Pesanan ${o.code}", "transactionDate" to o.created,
-        "value" to if (credit) commission(o) else o.view.getLongValue("totalPoint"),
-        "valueLabel" to if (credit) rp(commission(o)) else "${o.view.getLongValue("totalPoint")} Poin") } +
-        (if (credit) s.withdraws.filter { it.userId == a.id && it.created.startsWith(month) }.map { w ->
-            mapOf("type" to 2, "isMinus" to 1, "label" to "Penarikan dana", "transactionDate" to w.created, "value" to w.nominal, "valueLabel" to rp(w.nominal)) } else emptyList())
-    val total = list.sumOf { (it["value"] as Long) * if (it["isMinus"] == 1) -1 else 1 }
-    return ok(mapOf("list" to list, "total" to total, "totalLabel" to if (credit) rp(total) else "$total Poin"))
+    val month = req.need("month")
+    val mine = s.ordersOf(a).filter { it.created.startsWith(month) }
+    fun row(type: Int, minus: Boolean, label: String, date: String, value: String) =
+        mapOf("type" to type, "isMinus" to if (minus) 1 else 0, "label" to label, "transactionDate" to date, "valueLabel" to value)
+    val path = req.path.removePrefix("profile/")
+    return ok(when {
+        path.startsWith("transaction-") -> mine.filter { it.paymentDate != null && (path.endsWith("summary") || it.view.getBooleanValue("store") == path.endsWith("itr")) }
+            .map { row(1, false, "Pesanan ${it.code}", it.created, rp(it.total)) }
+        "credit" in path -> mine.filter { it.status == "done" }.map { row(1, false, "Komisi pesanan ${it.code}", it.created, rp(commission(it))) } +
+            s.withdraws.filter { it.userId == a.id && it.created.startsWith(month) }.map { row(2, true, "Penarikan dana", it.created, rp(it.nominal)) }
+        else -> mine.filter { it.status == "done" }.map { row(1, false, "Pesanan ${it.code}", it.created, "${it.view.getLongValue("totalPoint")} Poin") }
+    })
 }
 
 private fun Routes.rateOrder(): MockResponse {

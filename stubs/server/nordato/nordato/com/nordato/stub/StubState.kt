@@ -23,6 +23,7 @@ class Account(val id: Long, var phone: String, var password: String, var name: S
     var paymentChanges = 0
     var utm: Map<String, String> = emptyMap()
     val pageState = mutableMapOf<String, Int>()
+    var joined = ""
     val referralCode get() = "RS$id"
     val username get() = storeName.lowercase().replace(Regex("[^a-z0-9]"), "")
 }
@@ -112,6 +113,7 @@ class StubState {
 
     fun newAccount(phone: String, password: String, name: String, paid: Boolean) =
         Account(id(), phone, password, name, paid).also {
+            it.joined = now()
             accounts += it
             notify(it, 1, "Selamat datang", "Halo ${it.name}, akun kamu sudah dibuat.")
         }

@@ -10,7 +10,7 @@ data class IkhtiarUserAddress(
     @JSONField(name = "fullAddress")
     val fullAddress: String?,
     @JSONField(name = "postalCode")
-    val postalCode: String?,
+    val postalCode: Int?,
     @JSONField(name = "isDefault")
     val isDefault: Int?
 )

@@ -20,7 +20,7 @@ data class DataAddressEntity(
     @JSONField(name = "baseAddress")
     val baseAddress: String?,
     @JSONField(name = "postalCode")
-    val postalCode: String?,
+    val postalCode: Int?,
     @JSONField(name = "urbanId")
     val urbanId: Int?,
     @JSONField(name = "subdistrictId")
