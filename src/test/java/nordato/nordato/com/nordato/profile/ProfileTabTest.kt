@@ -1,0 +1,89 @@
+package nordato.nordato.com.nordato.profile
+
+import android.os.Looper
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+
+import nordato.nordato.com.nordato.AppTest
+import nordato.nordato.com.nordato.R
+import nordato.nordato.com.nordato.Screens
+import nordato.nordato.com.nordato.stub.StubBackend
+import nordato.nordato.com.nordato.view.profile.ProfileFragment
+import nordato.nordato.com.nordato.view.profile.chart.DetailChartActivity
+import nordato.nordato.com.nordato.view.profile.help.HelpActivity
+import nordato.nordato.com.nordato.view.profile.order.TransactionFragment
+import nordato.nordato.com.nordato.view.profile.order.berikhtiar.BerikhtiarOrderHistoryActivity
+import nordato.nordato.com.nordato.view.profile.order.nordato.NordatoOrderHistoryActivity
+import nordato.nordato.com.nordato.view.profile.password.ChangePasswordActivity
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+import java.time.Duration
+
+/** Jobs 30 and 31: the profile and transactions tabs as MainActivity hosts them. */
+class ProfileTabTest : AppTest() {
+
+    private fun ChangePasswordActivity.save(old: String, new: String) {
+        findViewById<EditText>(R.id.edit_old_password).setText(old)
+        findViewById<EditText>(R.id.edit_new_password).setText(new)
+        findViewById<EditText>(R.id.edit_confirm_password).setText(new)
+        findViewById<Button>(R.id.btn_save).performClick()
+    }
+
+    @Test
+    fun profileTabShowsTheAccountAndAPasswordChangeReachesTheServer() {
+        val main = mainOn(R.id.tab_profile)
+        val profile = main.tab<ProfileFragment>().dataBinding
+        assertEquals("Dewi Lestari", profile.textFullName.text.toString())
+        assertEquals("tokodewi", profile.username.text.toString())
+
+        profile.listMenus.row(main.getString(R.string.menu_change_password)).performClick()
+        val change = Screens.start(Screens.nextStarted(main)!!) as ChangePasswordActivity
+        change.save("rahasia123", "rahasiaBaru9")
+        Screens.settle { change.isFinishing }
+        assertEquals("rahasiaBaru9", me.password)
+        assertEquals("rahasiaBaru9", pref.getPassword())
+    }
+
+    @Test
+    fun passwordChangeRejectsAShortPasswordAndShowsTheServersMessageForAWrongOldOne() {
+        session()
+        val change = start(ChangePasswordActivity::class.java)
+        change.save("rahasia123", "pendek")
+        assertEquals(change.getString(R.string.password_minimal_8), ShadowToast.getTextOfLatestToast())
+        assertFalse("POST profile/change-password" in StubBackend.state.requests)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        change.save("salahLama1", "rahasiaBaru9")
+        Screens.settle { ShadowToast.getTextOfLatestToast() == "Kata sandi lama salah" }
+        assertEquals("Kata sandi lama salah", ShadowToast.getTextOfLatestToast())
+        assertEquals("rahasia123", me.password)
+    }
+
+    @Test
+    fun transactionsTabCountsTheUnreceivedStoreOrderAndOpensHistoriesChartAndHelp() {
+        val main = mainOn(R.id.tab_transaction)
+        val tab = main.tab<TransactionFragment>().dataBinding
+        Screens.settle { tab.badgeIkhtiar.visibility == View.VISIBLE }
+        assertEquals("1", tab.badgeIkhtiar.text.toString())
+        assertEquals(View.GONE, tab.badgeNordato.visibility)
+        assertEquals(StubBackend.state.points(me).toString(), tab.textPoint.text.toString())
+
+        tab.layoutApp.performClick()
+        assertEquals(NordatoOrderHistoryActivity::class.java.name, Screens.nextStarted(main)?.component?.className)
+        tab.layoutStore.performClick()
+        assertEquals(BerikhtiarOrderHistoryActivity::class.java.name, Screens.nextStarted(main)?.component?.className)
+        tab.textTransactionHistory.performClick()
+        val chart = Screens.nextStarted(main)!!
+        assertEquals(DetailChartActivity::class.java.name to 4, chart.component?.className to chart.getIntExtra("SPOT", 0))
+        tab.transactionHelp.performClick()
+        assertEquals(HelpActivity::class.java.name, Screens.nextStarted(main)?.component?.className)
+        assertTrue(tab.withdrawBtn.hasOnClickListeners())
+    }
+}
