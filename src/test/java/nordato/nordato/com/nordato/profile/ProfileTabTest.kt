@@ -8,7 +8,10 @@ import android.widget.EditText
 import nordato.nordato.com.nordato.AppTest
 import nordato.nordato.com.nordato.R
 import nordato.nordato.com.nordato.Screens
+import nordato.nordato.com.nordato.databinding.FragmentProfileBindingImpl
+import nordato.nordato.com.nordato.stub.BankAccount
 import nordato.nordato.com.nordato.stub.StubBackend
+import nordato.nordato.com.nordato.view.SplashActivity
 import nordato.nordato.com.nordato.view.profile.ProfileFragment
 import nordato.nordato.com.nordato.view.profile.chart.DetailChartActivity
 import nordato.nordato.com.nordato.view.profile.help.HelpActivity
@@ -16,6 +19,7 @@ import nordato.nordato.com.nordato.view.profile.order.TransactionFragment
 import nordato.nordato.com.nordato.view.profile.order.berikhtiar.BerikhtiarOrderHistoryActivity
 import nordato.nordato.com.nordato.view.profile.order.nordato.NordatoOrderHistoryActivity
 import nordato.nordato.com.nordato.view.profile.password.ChangePasswordActivity
+import nordato.nordato.com.nordato.view.profile.withdraw.CreateWithdrawActivity
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,7 +30,7 @@ import org.robolectric.shadows.ShadowToast
 
 import java.time.Duration
 
-/** Jobs 30 and 31: the profile and transactions tabs as MainActivity hosts them. */
+/** Jobs 30 and 31: the profile and transactions tabs as MainActivity hosts them, and the screens they open to change the password and withdraw. */
 class ProfileTabTest : AppTest() {
 
     private fun ChangePasswordActivity.save(old: String, new: String) {
@@ -37,7 +41,7 @@ class ProfileTabTest : AppTest() {
     }
 
     @Test
-    fun profileTabShowsTheAccountAndAPasswordChangeReachesTheServer() {
+    fun profileTabShowsTheAccountChangesThePasswordOnTheServerAndLogsOut() {
         val main = mainOn(R.id.tab_profile)
         val profile = main.tab<ProfileFragment>().dataBinding
         assertEquals("Dewi Lestari", profile.textFullName.text.toString())
@@ -49,6 +53,11 @@ class ProfileTabTest : AppTest() {
         Screens.settle { change.isFinishing }
         assertEquals("rahasiaBaru9", me.password)
         assertEquals("rahasiaBaru9", pref.getPassword())
+
+        (profile as FragmentProfileBindingImpl).mboundView24.performClick()
+        assertEquals(SplashActivity::class.java.name, Screens.nextStarted(main)?.component?.className)
+        assertEquals(null to false, pref.getToken() to pref.isLogin())
+        assertTrue(main.isFinishing)
     }
 
     @Test
@@ -84,6 +93,26 @@ class ProfileTabTest : AppTest() {
         assertEquals(DetailChartActivity::class.java.name to 4, chart.component?.className to chart.getIntExtra("SPOT", 0))
         tab.transactionHelp.performClick()
         assertEquals(HelpActivity::class.java.name, Screens.nextStarted(main)?.component?.className)
-        assertTrue(tab.withdrawBtn.hasOnClickListeners())
+        tab.withdrawBtn.performClick()
+        assertEquals(CreateWithdrawActivity::class.java.name, Screens.nextStarted(main)?.component?.className)
+    }
+
+    @Test
+    fun withdrawalRefusesMoreThanTheBalanceAndSendsTheWholeBalance() {
+        session()
+        StubBackend.state.bankAccounts += BankAccount(StubBackend.state.id(), me.id, 1, "Dewi Lestari", "1234567890").apply { isDefault = true }
+        val withdraw = start(CreateWithdrawActivity::class.java).dataBinding
+        Screens.settle { withdraw.spbank.count == 1 && withdraw.withDrawTxtMyCredit.text.isNotEmpty() }
+        assertEquals("Rp16.000", withdraw.withDrawTxtMyCredit.text.toString())
+        withdraw.withDrawEdNominal.setText("50000")
+        withdraw.btnWithdraw.performClick()
+        Screens.settle { ShadowToast.getTextOfLatestToast() == "Saldo tidak mencukupi" }
+        assertEquals("Saldo tidak mencukupi", ShadowToast.getTextOfLatestToast())
+
+        withdraw.isAllWithDraw.isChecked = true
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        withdraw.btnWithdraw.performClick()
+        Screens.settle { StubBackend.state.withdraws.isNotEmpty() }
+        assertEquals(listOf(16000L), StubBackend.state.withdraws.map { it.nominal })
     }
 }

@@ -1,0 +1,85 @@
+package nordato.nordato.com.nordato.profile
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+
+import com.midtrans.sdk.corekit.core.MidtransSDK
+
+import nordato.nordato.com.nordato.AppTest
+import nordato.nordato.com.nordato.R
+import nordato.nordato.com.nordato.Screens
+import nordato.nordato.com.nordato.stub.StubBackend
+import nordato.nordato.com.nordato.view.cart.TransactionStatusActivity
+import nordato.nordato.com.nordato.view.profile.order.berikhtiar.BerikhtiarOrderHistoryActivity
+import nordato.nordato.com.nordato.view.profile.order.berikhtiar.fragments.FinishedOrderIkhtiar
+import nordato.nordato.com.nordato.view.profile.order.berikhtiar.fragments.ProcessedOrderIkhtiar
+import nordato.nordato.com.nordato.view.profile.order.detailorder.DetailOrderIkhtiarActivity
+import nordato.nordato.com.nordato.view.profile.order.detailorder.DetailOrderNordatoActivity
+import nordato.nordato.com.nordato.view.profile.order.nordato.NordatoOrderHistoryActivity
+import nordato.nordato.com.nordato.view.profile.order.nordato.fragment.PendingOrderNordato
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** Jobs 35 to 38: the app and store order histories by state and their order details, as checkout's status screen and the transactions tab open them. */
+class OrderHistoryTest : AppTest() {
+
+    @Test
+    fun paymentStatusLeadsToThePendingOrderWhosePaymentStaysUnpaidAndToItsDetail() {
+        session()
+        val payments = MidtransSDK.getInstance().startedPayments.apply { clear() }
+        val order = appOrder("pending")
+        val status = start(TransactionStatusActivity::class.java, Intent().putExtra("KEY_ORDER_CODE", order.code))
+        Screens.settle { status.dataBinding.btnLihatTransaksi.visibility == View.VISIBLE }
+        status.dataBinding.btnLihatTransaksi.performClick()
+        val next = Screens.nextStarted(status)!!
+        assertEquals(NordatoOrderHistoryActivity::class.java.name to 0, next.component?.className to next.getIntExtra("GOTOPOSITION", -1))
+
+        val history = Screens.start(next) as NordatoOrderHistoryActivity
+        val list = history.supportFragmentManager.fragments.filterIsInstance<PendingOrderNordato>().single().dataBinding.listOrder
+        Screens.settle { list.adapter?.itemCount == 1 }
+        val row = list.row("Pesanan #${order.code}")
+        assertTrue(Screens.tree(row).contains("\"Rp158.000\""))
+        row.findViewById<View>(R.id.layout_pay).performClick()
+        Screens.settle(300)
+        assertEquals(order.code to 158000.0, payments.single().let { it.orderId to it.amount })
+        assertEquals("pending", order.status)
+
+        list.row("Pesanan #${order.code}").performClick()
+        val open = Screens.nextStarted(history)!!
+        assertEquals(DetailOrderNordatoActivity::class.java.name to order.code, open.component?.className to open.getStringExtra("KEY_ORDER_CODE"))
+        val detail = Screens.start(open) as DetailOrderNordatoActivity
+        Screens.settle { detail.dataBinding.txtOrdercode.text.contains(order.code) }
+        assertEquals("Rp158.000", detail.dataBinding.total.text.toString())
+        assertTrue(Screens.tree(detail.dataBinding.list).contains("\"Gamis Melati\""))
+    }
+
+    @Test
+    fun storeOrdersAreListedByStateAndTheDetailCallsTheBuyerOnWhatsapp() {
+        session()
+        val history = start(BerikhtiarOrderHistoryActivity::class.java)
+        val pager = history.dataBinding.viewpagerProfileSetting
+        pager.currentItem = 2
+        val processed = history.supportFragmentManager.fragments.filterIsInstance<ProcessedOrderIkhtiar>().single().dataBinding.listOrder
+        Screens.settle { processed.adapter?.itemCount == 1 }
+        val seeded = StubBackend.state.orders.filter { it.view.getBooleanValue("store") }
+        assertTrue(Screens.tree(processed.rows().single()).contains(seeded.single { it.status == "processed" }.code))
+
+        pager.currentItem = 4
+        val finished = history.supportFragmentManager.fragments.filterIsInstance<FinishedOrderIkhtiar>().single().dataBinding.listOrder
+        Screens.settle { finished.adapter?.itemCount == 1 }
+        finished.rows().single().performClick()
+        val open = Screens.nextStarted(history)!!
+        val done = seeded.single { it.status == "done" }
+        assertEquals(DetailOrderIkhtiarActivity::class.java.name to done.code, open.component?.className to open.getStringExtra("KEY_ORDER_CODE"))
+
+        val detail = Screens.start(open) as DetailOrderIkhtiarActivity
+        Screens.settle { Screens.tree(detail.dataBinding.list).contains("\"Ratna Sari\"") }
+        assertTrue(Screens.tree(detail.dataBinding.list).contains("\"Hijab Segi Empat Lembut\""))
+        detail.dataBinding.callBuyerBtn.performClick()
+        val chat = Screens.nextStarted(detail)!!
+        assertEquals(Intent.ACTION_VIEW to "6285700000011", chat.action to Uri.parse(chat.dataString!!.replace(" ", "%20")).getQueryParameter("phone"))
+    }
+}
