@@ -132,7 +132,7 @@ private fun Routes.searchModels(): List<JSONObject> {
     if (req["isCOD"] == "1") ms = ms.filter { it.getIntValue("isCOD") == 1 }
     if (req["isPO"] == "1") ms = ms.filter { it.getIntValue("isPO") == 1 }
     req["minPrice"]?.toLongOrNull()?.let { min -> ms = ms.filter { m -> prices(m).max() >= min } }
-    req["maxPrice"]?.toLongOrNull()?.let { max -> ms = ms.filter { m -> prices(m).min() <= max } }
+    req["maxPrice"]?.toLongOrNull()?.takeIf { it > 0 }?.let { max -> ms = ms.filter { m -> prices(m).min() <= max } }
     req["modelIds"]?.split(',')?.mapNotNull { it.toLongOrNull() }?.let { ids -> ms = ms.filter { it.getLong("id") in ids } }
     ms = when (req.int("orderBy", -1)) {
         1 -> ms.sortedByDescending { it.getString("created") }
