@@ -35,8 +35,12 @@ class NordatoApp : Application() {
             androidContext(this@NordatoApp)
             modules(listOf(localDataSourceModule, remoteDataSourceModule, viewModelModule))
         }
-        // TrackerHelper reads its tracker list on every event (MainActivity's first profile): all four.
-        TrackerHelper.getInstance(this).enableTracker(listOf(TrackerHelper.RUDDER_TRACKER, TrackerHelper.AMPLITUDE_TRACKER,
-            TrackerHelper.MOEN_TRACKER, TrackerHelper.FIREBASE_TRACKER))
+        // The screens' events go to every tracker.
+        TrackerHelper.getInstance(this).enableTracker(
+            listOf(
+                TrackerHelper.RUDDER_TRACKER, TrackerHelper.AMPLITUDE_TRACKER,
+                TrackerHelper.MOEN_TRACKER, TrackerHelper.FIREBASE_TRACKER
+            )
+        )
     }
 }

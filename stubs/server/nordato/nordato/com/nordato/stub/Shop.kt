@@ -37,7 +37,9 @@ fun Routes.shop(): MockResponse = when (req.path) {
     "my-product/list-collection" -> myStore()
     "product-share" -> shareKits()
     "product-share/entry-point" -> { user(); ok(s.list("shareKits").map { it.getString("type") }.distinct()) }
-    "locality/search" -> { client(); ok(page(s.urbans().filter { matches(it.label) && (req["districtId"] == null || it.district.getString("id") == req["districtId"]) }, 20).map { urban(it) }) }
+    // districtId 0 (no city picked) searches every district
+    "locality/search" -> { client(); val d = req["districtId"]?.takeIf { it != "0" }
+        ok(page(s.urbans().filter { matches(it.label) && (d == null || it.district.getString("id") == d) }, 20).map { urban(it) }) }
     "locality/search/district" -> { client(); ok(page(s.urbans().map { it.district to it.province }.distinctBy { it.first.getLongValue("id") }.filter { matches(it.first.getString("name") + " " + it.second.getString("name")) }, 20)
         .map { (d, p) -> mapOf("id" to d["id"], "districtId" to d["id"], "name" to d["name"], "provinceId" to p["id"], "provinceName" to p["name"], "address" to "${d["name"]}, ${p["name"]}") }) }
     "locality/search/subdistrict" -> { client(); ok(page(s.urbans().distinctBy { it.subDistrict.getLongValue("id") }.filter { matches(it.subDistrictLabel) }, 20)
@@ -51,7 +53,7 @@ fun Routes.shop(): MockResponse = when (req.path) {
     "courier/cost" -> receiptCourierCost()
     "courier/waybill" -> waybill()
     "order/add-to-cart" -> addToCart()
-    "order/cart" -> ok(cartView(s.cart(user())))
+    "order/cart" -> cartAnswer(s.cart(user()))
     "order/update-qty", "order/update-note", "order/remove-from-cart" -> cartLine()
     "order/update-shipment-address" -> changeShipmentAddress()
     "order/get-courier-price" -> { val c = s.cart(user()); ok(receipts(c).firstOrNull { it.getString("orderReceiptCode") == req.need("orderReceiptCode") } ?: fail(404, "Pengiriman tidak ditemukan")) }
@@ -132,7 +134,7 @@ private fun Routes.searchModels(): List<JSONObject> {
     if (req["isCOD"] == "1") ms = ms.filter { it.getIntValue("isCOD") == 1 }
     if (req["isPO"] == "1") ms = ms.filter { it.getIntValue("isPO") == 1 }
     req["minPrice"]?.toLongOrNull()?.let { min -> ms = ms.filter { m -> prices(m).max() >= min } }
-    req["maxPrice"]?.toLongOrNull()?.let { max -> ms = ms.filter { m -> prices(m).min() <= max } }
+    req["maxPrice"]?.toLongOrNull()?.takeIf { it > 0 }?.let { max -> ms = ms.filter { m -> prices(m).min() <= max } }
     req["modelIds"]?.split(',')?.mapNotNull { it.toLongOrNull() }?.let { ids -> ms = ms.filter { it.getLong("id") in ids } }
     ms = when (req.int("orderBy", -1)) {
         1 -> ms.sortedByDescending { it.getString("created") }
@@ -163,7 +165,7 @@ fun Routes.card(m: JSONObject): Map<String, Any?> {
         "shippingFrom" to s.warehouse(m.getLongValue("warehouseId")).getString("district"), "isShared" to if (shared(m)) 1 else 0)
 }
 
-private fun Routes.tags(m: JSONObject) = m.getJSONArray("tagIds").map { id -> s.list("tags").first { it["id"] == id }.let { mapOf("id" to it["id"], "name" to it["name"], "label" to it["name"]) } }
+private fun Routes.tags(m: JSONObject) = m.getJSONArray("tagIds").map { id -> s.list("tags").first { it["id"] == id }.let { mapOf("id" to it["id"], "name" to it["name"], "title" to it["name"], "label" to it["name"]) } }
 private fun Routes.shared(m: JSONObject) = m.getLong("id") in s.myStoreOf(user())
 private fun productSlug(m: JSONObject, p: JSONObject) = "${m.getString("slug")}-${p.getString("id")}"
 
@@ -201,7 +203,8 @@ private fun Routes.productView(): MockResponse {
         "isCOD" to m.getIntValue("isCOD"), "isPo" to m.getIntValue("isPO"), "stockLocation" to wh.getIntValue("id"), "warehouseTitle" to wh.getString("district"),
         "quantity" to (s.stock[p.getLong("id")] ?: 0), "weight" to m.getDoubleValue("weight"), "weightLabel" to "${m.getIntValue("weight")} gram",
         "length" to 30, "width" to 20, "height" to 5, "productColorId" to colorId(p.getString("color")).toString(), "productSizeId" to sizeId(p.getString("size")).toString(),
-        "productImage" to (1..3).map { mapOf("id" to it, "url" to img("product/${p["id"]}", it), "imageUrl" to img("product/${p["id"]}", it)) },
+        "productImage" to (1..3).map { mapOf("id" to it, "type" to "image", "image" to img("product/${p["id"]}", it)) } +
+            listOfNotNull(m.getString("video").takeIf { it.isNotEmpty() }?.let { mapOf("id" to 4, "type" to "video", "image" to it) }),
         "productSubGenre" to listOf(mapOf("id" to 1, "name" to "Ukuran"), mapOf("id" to 2, "name" to "Warna")),
         "productTag" to tags(m), "variances" to variances, "colorVariances" to colorVariances, "staticMessageId" to null, "staticMessageValue" to null,
         "isShared" to if (shared(m)) 1 else 0, "videoUrl" to m.getString("video"), "point" to (price(p) / 10000).toInt(),
@@ -388,7 +391,8 @@ private fun Routes.addToCart(): MockResponse {
     val line = c.items.firstOrNull { it.productId == p.getLong("id") && it.addressId == ad.id }
         ?.also { if (it.quantity >= (s.stock[p.getLong("id")] ?: 0)) fail(400, "Jumlah melebihi stok") ; it.quantity++ }
         ?: CartItem("OD${s.id()}", p.getLong("id"), 1, ad.id, req["navigationSource"] ?: "").also { c.items += it }
-    return ok(mapOf("orderCode" to c.code, "orderDetailCode" to line.code, "quantity" to line.quantity, "totalQuantity" to c.items.sumOf { it.quantity }),
+    return ok(mapOf("orderCode" to c.code, "orderDetailCode" to line.code, "quantity" to line.quantity, "totalQuantity" to c.items.sumOf { it.quantity },
+        "resellerPriceLabel" to rp(price(p))),
         "Produk berhasil ditambahkan ke keranjang")
 }
 
@@ -405,8 +409,12 @@ private fun Routes.cartLine(): MockResponse {
             line.quantity = q
         }
     }
-    return ok(null, "Keranjang diperbarui")
+    return cartAnswer(c, "Keranjang diperbarui")
 }
+
+/** The cart with the count of the user's orders still waiting for payment. */
+private fun Routes.cartAnswer(c: Cart, message: String = "Berhasil") = ok(cartView(c), message,
+    mapOf("totalPendingOrder" to s.ordersOf(user()).count { it.status == "pending" }))
 
 private fun Routes.changeShipmentAddress(): MockResponse {
     val a = user()
@@ -558,7 +566,8 @@ private fun Routes.myOrder(store: Boolean = false): Order {
 
 /** An order as the detail screens read it (DataViewOrder / DataIkhtiar), from the cart it was made of. */
 fun Routes.orderView(o: Order): JSONObject = JSONObject(o.view).also { v ->
-    v["id"] = o.id; v["status"] = STATUS_LABEL.keys.indexOf(o.status); v["statusLabel"] = STATUS_LABEL[o.status]; v["transactionStatusLabel"] = STATUS_LABEL[o.status]
+    v["id"] = o.id; v["status"] = STATUS_LABEL.keys.indexOf(o.status); v["statusLabel"] = STATUS_LABEL[o.status]
+    v["transactionStatusLabel"] = if (o.paymentDate != null && !o.isCOD) "Sudah Dibayar" else STATUS_LABEL[o.status]
     v["createdTime"] = o.created; v["checkoutDate"] = o.created; v["expiredDate"] = expiry(o); v["paymentDate"] = o.paymentDate
     v["processedDate"] = o.paymentDate; v["isCOD"] = if (o.isCOD) 1 else 0; v["isActive"] = 1
     v["totalCustomerPriceLabel"] = rp(o.view.getJSONArray("orderReceipt").sumOf { (it as JSONObject).getLongValue("totalCustomerPrice") })
