@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import nordato.nordato.com.nordato.BR;
 import nordato.nordato.com.nordato.R;
 
-public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
+public class ActivityRegisterBindingImpl extends ActivityRegisterBinding implements nordato.nordato.com.nordato.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -41,6 +41,80 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
     }
     @NonNull
     public final android.widget.LinearLayout mboundView0;
+    @Nullable
+    public final android.view.View.OnClickListener mCallback1;
+
+    // Inverse Binding Event Handlers
+    private androidx.databinding.InverseBindingListener namaInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of viewModel.registerProfile.nama
+            //         is viewModel.registerProfile.setNama((java.lang.String) callbackArg_0)
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(namaInput);
+            // localize variables for thread safety
+            // viewModel
+            nordato.nordato.com.nordato.view.register.RegisterViewModel viewModel = mViewModel;
+            // viewModel.registerProfile
+            nordato.nordato.com.nordato.data.local.RegisterProfile viewModelRegisterProfile = null;
+            // viewModel != null
+            boolean viewModelJavaLangObjectNull = false;
+            // viewModel.registerProfile != null
+            boolean viewModelRegisterProfileJavaLangObjectNull = false;
+
+
+
+            viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
+
+
+                viewModelRegisterProfile = viewModel.getRegisterProfile();
+
+                viewModelRegisterProfileJavaLangObjectNull = (viewModelRegisterProfile) != (null);
+                if (viewModelRegisterProfileJavaLangObjectNull) {
+
+
+
+
+                    viewModelRegisterProfile.setNama(((java.lang.String) (callbackArg_0)));
+                }
+            }
+        }
+    };
+    private androidx.databinding.InverseBindingListener passInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of viewModel.registerProfile.password
+            //         is viewModel.registerProfile.setPassword((java.lang.String) callbackArg_0)
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passInput);
+            // localize variables for thread safety
+            // viewModel
+            nordato.nordato.com.nordato.view.register.RegisterViewModel viewModel = mViewModel;
+            // viewModel.registerProfile
+            nordato.nordato.com.nordato.data.local.RegisterProfile viewModelRegisterProfile = null;
+            // viewModel != null
+            boolean viewModelJavaLangObjectNull = false;
+            // viewModel.registerProfile != null
+            boolean viewModelRegisterProfileJavaLangObjectNull = false;
+
+
+
+            viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
+
+
+                viewModelRegisterProfile = viewModel.getRegisterProfile();
+
+                viewModelRegisterProfileJavaLangObjectNull = (viewModelRegisterProfile) != (null);
+                if (viewModelRegisterProfileJavaLangObjectNull) {
+
+
+
+
+                    viewModelRegisterProfile.setPassword(((java.lang.String) (callbackArg_0)));
+                }
+            }
+        }
+    };
 
     public ActivityRegisterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
@@ -69,6 +143,8 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new nordato.nordato.com.nordato.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -113,6 +189,11 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
     @Override
     public void setViewModel(@Nullable nordato.nordato.com.nordato.view.register.RegisterViewModel ViewModel) {
         this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
@@ -122,9 +203,64 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
 
     @Override
     public void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.String viewModelRegisterProfileNama = null;
+        nordato.nordato.com.nordato.data.local.RegisterProfile viewModelRegisterProfile = null;
+        java.lang.String viewModelRegisterProfilePassword = null;
+        nordato.nordato.com.nordato.view.register.RegisterViewModel viewModel = mViewModel;
+
+        if ((dirtyFlags & 0x6L) != 0) {
+
+
+
+                if (viewModel != null) {
+                    // read viewModel.registerProfile
+                    viewModelRegisterProfile = viewModel.getRegisterProfile();
+                }
+
+
+                if (viewModelRegisterProfile != null) {
+                    // read viewModel.registerProfile.nama
+                    viewModelRegisterProfileNama = viewModelRegisterProfile.getNama();
+                    // read viewModel.registerProfile.password
+                    viewModelRegisterProfilePassword = viewModelRegisterProfile.getPassword();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x6L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.namaInput, viewModelRegisterProfileNama);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passInput, viewModelRegisterProfilePassword);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            // api target 1
+
+            this.confirmBtn.setOnClickListener(mCallback1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.namaInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, namaInputandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, passInputandroidTextAttrChanged);
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // handler != null
+        boolean handlerJavaLangObjectNull = false;
+        // handler
+        nordato.nordato.com.nordato.view.register.RegisterHandler handler = mHandler;
+
+
+
+        handlerJavaLangObjectNull = (handler) != (null);
+        if (handlerJavaLangObjectNull) {
+
+
+
+            handler.onSubmitData();
+        }
+    }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import nordato.nordato.com.nordato.BR;
 import nordato.nordato.com.nordato.R;
 
-public class ActivityRegisterSuccessBindingImpl extends ActivityRegisterSuccessBinding {
+public class ActivityRegisterSuccessBindingImpl extends ActivityRegisterSuccessBinding implements nordato.nordato.com.nordato.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -25,9 +25,13 @@ public class ActivityRegisterSuccessBindingImpl extends ActivityRegisterSuccessB
     }
     @NonNull
     public final android.widget.LinearLayout mboundView0;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton mboundView3;
+    @Nullable
+    public final android.view.View.OnClickListener mCallback1;
 
     public ActivityRegisterSuccessBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     public ActivityRegisterSuccessBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -36,7 +40,11 @@ public class ActivityRegisterSuccessBindingImpl extends ActivityRegisterSuccessB
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (com.google.android.material.button.MaterialButton) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new nordato.nordato.com.nordato.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -82,9 +90,34 @@ public class ActivityRegisterSuccessBindingImpl extends ActivityRegisterSuccessB
 
     @Override
     public void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // batch finished
+        if ((dirtyFlags & 0x2L) != 0) {
+            // api target 1
+
+            this.mboundView3.setOnClickListener(mCallback1);
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // handler != null
+        boolean handlerJavaLangObjectNull = false;
+        // handler
+        nordato.nordato.com.nordato.view.register.RegisterHandler handler = mHandler;
+
+
+
+        handlerJavaLangObjectNull = (handler) != (null);
+        if (handlerJavaLangObjectNull) {
+
+
+
+            handler.onSubmitData();
+        }
+    }
 }

@@ -354,7 +354,7 @@ class ManualAuthActivity : BaseActivityCompat<RegisterViewModel, ActivityManualA
         // and finish run 64 ms later.
         android.os.Handler().postDelayed({
             startActivity(
-                intentFor<RegisterActivity>().apply {
+                intentFor<RegisterActivity>("MANUAL" to true, "OTP" to dataBinding.inputVerification.text.toString()).apply {
                     addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 }
