@@ -148,13 +148,17 @@ class Routes(val s: StubState, private val request: Req?) {
         if (req.need("password").length < 8) fail(400, "Kata sandi minimal 8 karakter")
         val packetId = req["packetId"]?.toIntOrNull()
         if (packetId != null && s.list("packets").none { it.getIntValue("id") == packetId }) fail(400, "Paket tidak ditemukan")
+        req["promoCode"]?.takeIf { it.isNotBlank() }?.let { promo ->
+            if (s.list("promoCodes").none { it.getString("code").equals(promo, true) }) fail(400, "Kode Promo Tidak Ditemukan. [Kode-Promo]")
+        }
+        val referrer = req["referralId"]?.takeIf { it.isNotBlank() }?.let { referral(it) }
         val acc = s.newAccount(phone, req.need("password"), req.need("name"), false)
         acc.packetId = packetId
         req["email"]?.let { acc.email = it }
         req["storeName"]?.takeIf { it.isNotBlank() }?.let { acc.storeName = it }
-        req["referralId"]?.takeIf { it.isNotBlank() }?.let { acc.referredBy = referral(it).id }
-        val token = s.issueToken(acc)
-        return ok(mapOf("accessToken" to token, "access_token" to token, "id" to acc.id, "telephone" to phone), "Registrasi berhasil")
+        acc.referredBy = referrer?.id
+        // Registered but unpaid: the joining fee is due before the first login (as login answers).
+        fail(402, "Registrasi berhasil, selesaikan pembayaran biaya pendaftaran")
     }
 
     private fun forgotPassword(): MockResponse {
@@ -173,7 +177,7 @@ class Routes(val s: StubState, private val request: Req?) {
         val data = mapOf("isSuccess" to (if (acc.paid) 1 else null), "isPaymentSelected" to (if (acc.paymentChanges > 0) 1 else 0),
             "payment_pdf" to "https://pay.shop.example/guide/JF${acc.id}.pdf")
         return ok(data, params = mapOf("name" to acc.name, "email" to acc.email, "telephone" to acc.phone, "price" to price,
-            "priceLabel" to rp(price), "orderCode" to "JF${acc.id}", "promocode" to ""))
+            "priceLabel" to rp(price), "orderCode" to "JF${acc.id}", "promocode" to "", "item_details" to mapOf("price" to price)))
     }
 
     private fun changePayment(): MockResponse {

@@ -116,7 +116,8 @@ class StubState {
             notify(it, 1, "Selamat datang", "Halo ${it.name}, akun kamu sudah dibuat.")
         }
 
-    fun account(phone: String?) = accounts.firstOrNull { it.phone == phone }
+    /** By phone, as the app sends it with or without a leading "+" (AuthActivity checks "+62..."). */
+    fun account(phone: String?) = accounts.firstOrNull { it.phone == phone?.removePrefix("+") }
     fun lastOtp(phone: String): String? = lastOtp[phone]
     /** A new one-time code for the phone: sent by WhatsApp or SMS, or given by a customer-service agent (ManualAuthActivity). */
     fun issueCode(phone: String): String = (100000 + kotlin.random.Random.nextInt(900000)).toString().also { lastOtp[phone] = it }
