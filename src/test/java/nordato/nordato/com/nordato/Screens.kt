@@ -20,9 +20,11 @@ object Screens {
         return app.packageManager.getLaunchIntentForPackage(app.packageName)!!
     }
 
+    /** An activity-alias (.joinReseller, .otpAuthValid) starts its target activity. */
     fun start(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        val alias = RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0)?.activityInfo?.targetActivity
+        val cls = Class.forName(alias ?: intent.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
