@@ -18,7 +18,9 @@ fun Routes.shop(): MockResponse = when (req.path) {
     "v2/category/home-brand", "brand/get-popular-brand" -> { user(); ok(page(s.list("brands")).map { brand(it) }) }
     "brand/get-dropdown" -> { user(); ok(s.list("brands").map { mapOf("id" to it["id"], "name" to it["name"]) }) }
     "category/list", "category/list-parent" -> { user(); ok(s.list("categories").filter { it.getIntValue("parentId") == 0 }.map { categoryTree(it) }) }
-    "category/get-child-category", "category/list-child" -> { user(); ok(childCategories((req["parentId"] ?: req.need("id")).toLong()).map { category(it) }) }
+    "category/get-child-category", "category/list-child" -> { user(); val id = (req["parentId"] ?: req.need("id")).toLong()
+        ok(if (req["category"] == "1") s.list("brands").filter { it.getLongValue("categoryId") == id }.map { brand(it) } else childCategories(id).map { category(it) },
+            params = mapOf("type" to req["category"]?.toIntOrNull(), "brandId" to id)) }
     "category/popular-category" -> { user(); ok(page(s.list("categories").filter { it.getIntValue("parentId") != 0 }, 6).map { category(it) }) }
     "category/tracker" -> categoryTracker()
     "tag/list" -> { user(); ok(s.list("tags").filter { it.getString("name").contains(req["q"] ?: "", true) }) }
@@ -106,10 +108,11 @@ private fun Routes.category(c: JSONObject) = mapOf("id" to c["id"], "name" to c[
 
 private fun Routes.childCategories(parent: Long) = s.list("categories").filter { it.getLongValue("parentId") == parent }
 
-private fun Routes.categoryTree(c: JSONObject) = category(c) + mapOf("child" to childCategories(c.getLongValue("id")).map { category(it) },
+private fun Routes.categoryTree(c: JSONObject) = category(c) + mapOf("category" to 1, "child" to childCategories(c.getLongValue("id")).map { category(it) },
+    "firstChildCategory" to childCategories(c.getLongValue("id")).map { category(it) },
     "brands" to (if (req.int("withBrand") == 1) s.list("brands").filter { it.getLong("categoryId") == c.getLong("id") }.map { brand(it) } else emptyList()))
 
-private fun Routes.brand(b: JSONObject) = mapOf("id" to b["id"], "name" to b["name"], "label" to b["name"], "categoryId" to b["categoryId"],
+private fun Routes.brand(b: JSONObject) = mapOf("id" to b["id"], "brandId" to b["id"], "name" to b["name"], "label" to b["name"], "categoryId" to b["categoryId"],
     "typeLabel" to "catalog", "imageUrl" to img("brand", b["id"]), "logoUrl" to img("brand", b["id"]),
     "value" to listOf(mapOf("label" to "brandId", "value" to b.getLongValue("id"))))
 

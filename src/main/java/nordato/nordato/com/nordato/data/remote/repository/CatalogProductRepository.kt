@@ -158,11 +158,12 @@ class CatalogProductRepository(_apiService: ApiService, val pref: MMKVHelper) {
     }
 
     fun searchModels(data: HashMap<String, Any?>): Observable<Response<GetModelResponse>> {
-        return apiService.searchModel(token, data)
+        // Retrofit refuses null query values: the filters not set are left out.
+        return apiService.searchModel(token, HashMap(data.filterValues { it != null }))
     }
 
     fun getProductCounter(data: HashMap<String, Any?>): Observable<Response<ProductCounterResponse>> {
-        return apiService.getProductCount(token, data)
+        return apiService.getProductCount(token, HashMap(data.filterValues { it != null }))
     }
 
     fun shareModels(productModelID: String): Observable<Response<ResponseBody>> {

@@ -14,7 +14,9 @@ class SearchRepository(_apiService: ApiService, val pref: MMKVHelper) {
     val token: String get() = "Bearer ${pref.getToken()}"
 
     /**
-     * The map holds the filters of QueryHelper (page, q, brandId, orderBy, ...).
+     * The map holds the filters of QueryHelper (page, q, brandId, orderBy, ...); those not set (null,
+     * which Retrofit refuses as query values) are left out.
      */
-    fun searchModels(data: HashMap<String, Any?>): Observable<Response<GetModelResponse>> = apiService.searchModel(token, data)
+    fun searchModels(data: HashMap<String, Any?>): Observable<Response<GetModelResponse>> =
+        apiService.searchModel(token, HashMap(data.filterValues { it != null }))
 }
