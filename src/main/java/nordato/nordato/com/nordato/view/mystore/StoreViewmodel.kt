@@ -41,7 +41,8 @@ class StoreViewmodel(
     val isRemoved = SingleLiveEvent<Boolean>()
     val storeNameChanged = SingleLiveEvent<Boolean>()
     val coverUploaded = SingleLiveEvent<Boolean>()
-    val message = SingleLiveEvent<String>()
+    /** The server's message, or null when it gave none (a failed call without text). */
+    val message = SingleLiveEvent<String?>()
 
     private fun <T> Response<T>.errorMessage(): String? =
         JSON.parseObject(errorBody()?.string(), ApiErrorResponse::class.java)?.message

@@ -46,7 +46,8 @@ class ProfileViewModel(private val repository: ProfileUserRepository) : ViewMode
     val profileData = MutableLiveData<DataProfileEntity>()
     val loyaltyUser = MutableLiveData<LoyaltyUserData>()
     val eldpMembership = MutableLiveData<Resource<Config>>()
-    val error = SingleLiveEvent<String>()
+    /** The server's message, or null when it gave none (a failed call without text). */
+    val error = SingleLiveEvent<String?>()
     val dataSummaryBar = MutableLiveData<DataSummaryBar>()
     val pointList = MutableLiveData<List<DataPoint>>()
     val profileUpdated = SingleLiveEvent<Boolean>()
