@@ -1,6 +1,7 @@
 package nordato.nordato.com.nordato.profile
 
 import android.view.View
+import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -20,9 +21,13 @@ import org.robolectric.Shadows.shadowOf
 class NotificationCenterTest : AppTest() {
 
     @Test
-    fun bellOpensTheCentreWhoseTabsListTheAppAndStoreNotificationsAndReadThem() {
+    fun bellCountsTheUnreadAndOpensTheCentreWhoseTabsListTheAppAndStoreNotificationsAndReadThem() {
         val main = mainOn(R.id.tab_home)
-        main.window.decorView.findViewById<View>(R.id.action_notif).performClick()
+        val bell = main.window.decorView.findViewById<View>(R.id.action_notif)
+        val unread = bell.findViewById<TextView>(R.id.action_badge)
+        Screens.settle { unread.text == "3" }
+        assertEquals("3", unread.text.toString())
+        bell.performClick()
         val open = shadowOf(main).nextStartedActivityForResult
         assertEquals(NotificationActivity::class.java.name to 66, open.intent.component?.className to open.requestCode)
 

@@ -1,5 +1,9 @@
 package nordato.nordato.com.nordato.profile
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.Button
@@ -14,6 +18,7 @@ import nordato.nordato.com.nordato.stub.StubBackend
 import nordato.nordato.com.nordato.view.SplashActivity
 import nordato.nordato.com.nordato.view.profile.ProfileFragment
 import nordato.nordato.com.nordato.view.profile.chart.DetailChartActivity
+import nordato.nordato.com.nordato.view.profile.edit.ImagePickerActivity
 import nordato.nordato.com.nordato.view.profile.help.HelpActivity
 import nordato.nordato.com.nordato.view.profile.order.TransactionFragment
 import nordato.nordato.com.nordato.view.profile.order.berikhtiar.BerikhtiarOrderHistoryActivity
@@ -28,6 +33,8 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 import java.time.Duration
 
 /** Jobs 30 and 31: the profile and transactions tabs as MainActivity hosts them, and the screens they open to change the password and withdraw. */
@@ -58,6 +65,20 @@ class ProfileTabTest : AppTest() {
         assertEquals(SplashActivity::class.java.name, Screens.nextStarted(main)?.component?.className)
         assertEquals(null to false, pref.getToken() to pref.isLogin())
         assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun aPhotoFromTheImagePickerIsUploadedAsTheProfilePicture() {
+        val main = mainOn(R.id.tab_profile)
+        main.tab<ProfileFragment>().launchGalleryIntent()
+        val pick = shadowOf(main).nextStartedActivityForResult
+        assertEquals(ImagePickerActivity::class.java.name, pick.intent.component?.className)
+        val photo = Uri.parse("content://media/external/images/media/7")
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(main.contentResolver).registerInputStream(photo, ByteArrayInputStream(png.toByteArray()))
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, Intent().putExtra("path", photo))
+        Screens.settle { me.picture != null }
+        assertTrue(me.picture!!.startsWith("https://img.shop.example/user/${me.id}/"))
     }
 
     @Test
