@@ -575,6 +575,15 @@ fun Routes.orderView(o: Order): JSONObject = JSONObject(o.view).also { v ->
         it["transactionStatusLabel"] = STATUS_LABEL[o.status]
         it["waybill"] = if (o.status in listOf("sent", "received", "done")) "WB${it.getString("orderReceiptCode").filter { ch -> ch.isDigit() }}" else ""
         it["statusShipment"] = listOf("sent", "received", "done").indexOf(o.status) + 1
+        // Each product of a received order (statusShipment 100) can be reviewed once; a review given is shown back.
+        val receipt = it
+        it["orderDetail"] = it.getJSONArray("orderDetail").map { d -> JSONObject(d as JSONObject).also { od ->
+            val review = s.ratings.firstOrNull { r -> r.getLongValue("orderDetailId") == od.getLongValue("id") }
+            od["statusShipment"] = if (o.status in listOf("received", "done")) 100 else receipt["statusShipment"]
+            od["waybill"] = receipt["waybill"]; od["courierCode"] = receipt["courierCode"]
+            od["isRating"] = if (review != null) 1 else 0
+            od["userReview"] = review?.let { r -> listOf("quality", "shipmentSpeed", "stock", "price", "description", "date").associateWith { k -> r[k] } }
+        } }
     } }
     v["waybill"] = (v["orderReceipt"] as List<*>).map { (it as JSONObject).getString("waybill") }.firstOrNull { it.isNotEmpty() }
     v["courierName"] = o.view.getJSONArray("orderReceipt").getJSONObject(0).getString("courierName")
@@ -648,7 +657,7 @@ private fun Routes.rateOrder(): MockResponse {
     val q = listOf("quality", "shipmentSpeed", "stock", "price").map { req.int(it) }
     if (q.any { it !in 1..5 }) fail(400, "Nilai harus 1 sampai 5")
     s.ratings += JSONObject(mapOf("modelId" to s.modelOf(d.getLongValue("productId")).getLong("id"), "productId" to d.getLong("productId"), "orderDetailId" to detailId,
-        "orderCode" to o.code, "name" to a.name, "quality" to q[0], "price" to q[3], "description" to (req["description"] ?: ""), "date" to s.now()))
+        "orderCode" to o.code, "name" to a.name, "quality" to q[0], "shipmentSpeed" to q[1], "stock" to q[2], "price" to q[3], "description" to (req["description"] ?: ""), "date" to s.now()))
     return ok(null, "Terima kasih atas penilaianmu")
 }
 

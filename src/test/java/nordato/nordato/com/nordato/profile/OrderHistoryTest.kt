@@ -2,7 +2,11 @@ package nordato.nordato.com.nordato.profile
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.RatingBar
 
 import com.midtrans.sdk.corekit.core.MidtransSDK
 
@@ -11,6 +15,7 @@ import nordato.nordato.com.nordato.R
 import nordato.nordato.com.nordato.Screens
 import nordato.nordato.com.nordato.stub.StubBackend
 import nordato.nordato.com.nordato.view.cart.TransactionStatusActivity
+import nordato.nordato.com.nordato.view.order.OrderReviewActivity
 import nordato.nordato.com.nordato.view.profile.order.berikhtiar.BerikhtiarOrderHistoryActivity
 import nordato.nordato.com.nordato.view.profile.order.berikhtiar.fragments.FinishedOrderIkhtiar
 import nordato.nordato.com.nordato.view.profile.order.berikhtiar.fragments.ProcessedOrderIkhtiar
@@ -22,8 +27,12 @@ import nordato.nordato.com.nordato.view.profile.order.nordato.fragment.PendingOr
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
-/** Jobs 35 to 38: the app and store order histories by state and their order details, as checkout's status screen and the transactions tab open them. */
+import java.time.Duration
+
+/** Jobs 35 to 38: the app and store order histories by state and their order details (payment, WhatsApp to the buyer, review), as checkout's status screen and the transactions tab open them. */
 class OrderHistoryTest : AppTest() {
 
     @Test
@@ -81,5 +90,30 @@ class OrderHistoryTest : AppTest() {
         detail.dataBinding.callBuyerBtn.performClick()
         val chat = Screens.nextStarted(detail)!!
         assertEquals(Intent.ACTION_VIEW to "6285700000011", chat.action to Uri.parse(chat.dataString!!.replace(" ", "%20")).getQueryParameter("phone"))
+    }
+
+    @Test
+    fun aReceivedOrdersProductIsRatedOnceAllItsStarsAreGiven() {
+        session()
+        val order = appOrder("received")
+        val detail = start(DetailOrderNordatoActivity::class.java, Intent().putExtra("KEY_ORDER_CODE", order.code))
+        Screens.settle { detail.dataBinding.list.adapter?.itemCount ?: 0 > 0 }
+        detail.dataBinding.list.row("Gamis Melati").findViewById<View>(R.id.review_btn).performClick()
+        val open = shadowOf(detail).nextStartedActivityForResult.intent
+        assertEquals(OrderReviewActivity::class.java.name, open.component?.className)
+
+        val review = Screens.start(open) as OrderReviewActivity
+        val stars = listOf(R.id.rating_quality, R.id.rating_speed, R.id.rating_stock, R.id.rating_price).map { review.findViewById<RatingBar>(it) }
+        stars.take(3).forEach { it.rating = 5f }
+        review.findViewById<Button>(R.id.btn_submit).performClick()
+        assertEquals(review.getString(R.string.beri_semua_bintang), ShadowToast.getTextOfLatestToast())
+
+        stars[3].rating = 4f
+        review.findViewById<EditText>(R.id.edit_comment).setText("Bahannya adem")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        review.findViewById<Button>(R.id.btn_submit).performClick()
+        Screens.settle { review.isFinishing }
+        val rating = StubBackend.state.ratings.single { it.getString("orderCode") == order.code }
+        assertEquals(listOf(5, 5, 5, 4, "Bahannya adem"), listOf("quality", "shipmentSpeed", "stock", "price", "description").map { rating[it] })
     }
 }
