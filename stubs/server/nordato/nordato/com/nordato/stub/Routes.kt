@@ -148,13 +148,17 @@ class Routes(val s: StubState, private val request: Req?) {
         if (req.need("password").length < 8) fail(400, "Kata sandi minimal 8 karakter")
         val packetId = req["packetId"]?.toIntOrNull()
         if (packetId != null && s.list("packets").none { it.getIntValue("id") == packetId }) fail(400, "Paket tidak ditemukan")
+        req["promoCode"]?.takeIf { it.isNotBlank() }?.let { promo ->
+            if (s.list("promoCodes").none { it.getString("code").equals(promo, true) }) fail(400, "Kode Promo Tidak Ditemukan. [Kode-Promo]")
+        }
+        val referrer = req["referralId"]?.takeIf { it.isNotBlank() }?.let { referral(it) }
         val acc = s.newAccount(phone, req.need("password"), req.need("name"), false)
         acc.packetId = packetId
         req["email"]?.let { acc.email = it }
         req["storeName"]?.takeIf { it.isNotBlank() }?.let { acc.storeName = it }
-        req["referralId"]?.takeIf { it.isNotBlank() }?.let { acc.referredBy = referral(it).id }
-        val token = s.issueToken(acc)
-        return ok(mapOf("accessToken" to token, "access_token" to token, "id" to acc.id, "telephone" to phone), "Registrasi berhasil")
+        acc.referredBy = referrer?.id
+        // Registered but unpaid: the joining fee is due before the first login (as login answers).
+        fail(402, "Registrasi berhasil, selesaikan pembayaran biaya pendaftaran")
     }
 
     private fun forgotPassword(): MockResponse {
@@ -173,7 +177,7 @@ class Routes(val s: StubState, private val request: Req?) {
         val data = mapOf("isSuccess" to (if (acc.paid) 1 else null), "isPaymentSelected" to (if (acc.paymentChanges > 0) 1 else 0),
             "payment_pdf" to "https://pay.shop.example/guide/JF${acc.id}.pdf")
         return ok(data, params = mapOf("name" to acc.name, "email" to acc.email, "telephone" to acc.phone, "price" to price,
-            "priceLabel" to rp(price), "orderCode" to "JF${acc.id}", "promocode" to ""))
+            "priceLabel" to rp(price), "orderCode" to "JF${acc.id}", "promocode" to "", "item_details" to mapOf("price" to price)))
     }
 
     private fun changePayment(): MockResponse {
@@ -208,7 +212,9 @@ class Routes(val s: StubState, private val request: Req?) {
             "unWithdrawableCreditLabel" to rp(mine.filter { it.status in listOf("processed", "sent", "received") }.sumOf { commission(it) }),
             "itrCommissionLabel" to rp(mine.filter { it.view.getBooleanValue("store") && it.status == "done" }.sumOf { commission(it) }),
             "referralJoinUserLabel" to "${friends(a).size} teman", "totalEvmTransactionLabel" to rp(mine.filter { !it.view.getBooleanValue("store") }.sumOf { it.total }),
-            "totalItrTransactionLabel" to rp(mine.filter { it.view.getBooleanValue("store") }.sumOf { it.total }))
+            "totalItrTransactionLabel" to rp(mine.filter { it.view.getBooleanValue("store") }.sumOf { it.total }),
+            "unreceivedOrderEvm" to mine.count { !it.view.getBooleanValue("store") && it.status in listOf("processed", "sent") },
+            "unreceivedOrderItr" to mine.count { it.view.getBooleanValue("store") && it.status in listOf("processed", "sent") })
     }
 
     private fun updateProfile(): MockResponse {
@@ -266,7 +272,7 @@ class Routes(val s: StubState, private val request: Req?) {
         val list = s.notificationsOf(user()).filter { it.type == req.int("app", 1) }
         return ok(page(list).map { n ->
             mapOf("id" to n.id, "uuid" to n.uuid, "title" to n.title, "message" to n.message, "type" to n.type,
-                "isRead" to if (n.read) 1 else 0, "createdTime" to n.created)
+                "isRead" to if (n.read) 1 else 0, "createdTime" to n.created, "createdDate" to n.created)
         })
     }
 
@@ -306,6 +312,7 @@ class Routes(val s: StubState, private val request: Req?) {
     fun friends(a: Account) = s.accounts.filter { it.referredBy == a.id }
 
     private fun friend(f: Account) = mapOf("id" to f.id, "name" to f.name, "telephone" to f.phone, "storeName" to f.storeName,
+        "username" to f.username, "email" to f.email, "joinDate" to f.joined,
         "isPaid" to if (f.paid) 1 else 0, "totalOrder" to s.ordersOf(f).size, "profilePicture" to f.picture)
 
     private fun referrals(): MockResponse {

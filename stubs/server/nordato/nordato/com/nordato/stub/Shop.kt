@@ -18,7 +18,9 @@ fun Routes.shop(): MockResponse = when (req.path) {
     "v2/category/home-brand", "brand/get-popular-brand" -> { user(); ok(page(s.list("brands")).map { brand(it) }) }
     "brand/get-dropdown" -> { user(); ok(s.list("brands").map { mapOf("id" to it["id"], "name" to it["name"]) }) }
     "category/list", "category/list-parent" -> { user(); ok(s.list("categories").filter { it.getIntValue("parentId") == 0 }.map { categoryTree(it) }) }
-    "category/get-child-category", "category/list-child" -> { user(); ok(childCategories((req["parentId"] ?: req.need("id")).toLong()).map { category(it) }) }
+    "category/get-child-category", "category/list-child" -> { user(); val id = (req["parentId"] ?: req.need("id")).toLong()
+        ok(if (req["category"] == "1") s.list("brands").filter { it.getLongValue("categoryId") == id }.map { brand(it) } else childCategories(id).map { category(it) },
+            params = mapOf("type" to req["category"]?.toIntOrNull(), "brandId" to id)) }
     "category/popular-category" -> { user(); ok(page(s.list("categories").filter { it.getIntValue("parentId") != 0 }, 6).map { category(it) }) }
     "category/tracker" -> categoryTracker()
     "tag/list" -> { user(); ok(s.list("tags").filter { it.getString("name").contains(req["q"] ?: "", true) }) }
@@ -108,10 +110,11 @@ private fun Routes.category(c: JSONObject) = mapOf("id" to c["id"], "name" to c[
 
 private fun Routes.childCategories(parent: Long) = s.list("categories").filter { it.getLongValue("parentId") == parent }
 
-private fun Routes.categoryTree(c: JSONObject) = category(c) + mapOf("child" to childCategories(c.getLongValue("id")).map { category(it) },
+private fun Routes.categoryTree(c: JSONObject) = category(c) + mapOf("category" to 1, "child" to childCategories(c.getLongValue("id")).map { category(it) },
+    "firstChildCategory" to childCategories(c.getLongValue("id")).map { category(it) },
     "brands" to (if (req.int("withBrand") == 1) s.list("brands").filter { it.getLong("categoryId") == c.getLong("id") }.map { brand(it) } else emptyList()))
 
-private fun Routes.brand(b: JSONObject) = mapOf("id" to b["id"], "name" to b["name"], "label" to b["name"], "categoryId" to b["categoryId"],
+private fun Routes.brand(b: JSONObject) = mapOf("id" to b["id"], "brandId" to b["id"], "name" to b["name"], "label" to b["name"], "categoryId" to b["categoryId"],
     "typeLabel" to "catalog", "imageUrl" to img("brand", b["id"]), "logoUrl" to img("brand", b["id"]),
     "value" to listOf(mapOf("label" to "brandId", "value" to b.getLongValue("id"))))
 
@@ -134,7 +137,7 @@ private fun Routes.searchModels(): List<JSONObject> {
     if (req["isCOD"] == "1") ms = ms.filter { it.getIntValue("isCOD") == 1 }
     if (req["isPO"] == "1") ms = ms.filter { it.getIntValue("isPO") == 1 }
     req["minPrice"]?.toLongOrNull()?.let { min -> ms = ms.filter { m -> prices(m).max() >= min } }
-    req["maxPrice"]?.toLongOrNull()?.let { max -> ms = ms.filter { m -> prices(m).min() <= max } }
+    req["maxPrice"]?.toLongOrNull()?.takeIf { it > 0 }?.let { max -> ms = ms.filter { m -> prices(m).min() <= max } }
     req["modelIds"]?.split(',')?.mapNotNull { it.toLongOrNull() }?.let { ids -> ms = ms.filter { it.getLong("id") in ids } }
     ms = when (req.int("orderBy", -1)) {
         1 -> ms.sortedByDescending { it.getString("created") }
@@ -575,10 +578,22 @@ fun Routes.orderView(o: Order): JSONObject = JSONObject(o.view).also { v ->
         it["transactionStatusLabel"] = STATUS_LABEL[o.status]
         it["waybill"] = if (o.status in listOf("sent", "received", "done")) "WB${it.getString("orderReceiptCode").filter { ch -> ch.isDigit() }}" else ""
         it["statusShipment"] = listOf("sent", "received", "done").indexOf(o.status) + 1
+        // Each product of a received order (statusShipment 100) can be reviewed once; a review given is shown back.
+        val receipt = it
+        it["orderDetail"] = it.getJSONArray("orderDetail").map { d -> JSONObject(d as JSONObject).also { od ->
+            val review = s.ratings.firstOrNull { r -> r.getLongValue("orderDetailId") == od.getLongValue("id") }
+            od["statusShipment"] = if (o.status in listOf("received", "done")) 100 else receipt["statusShipment"]
+            od["waybill"] = receipt["waybill"]; od["courierCode"] = receipt["courierCode"]
+            od["isRating"] = if (review != null) 1 else 0
+            od["userReview"] = review?.let { r -> listOf("quality", "shipmentSpeed", "stock", "price", "description", "date").associateWith { k -> r[k] } }
+        } }
     } }
     v["waybill"] = (v["orderReceipt"] as List<*>).map { (it as JSONObject).getString("waybill") }.firstOrNull { it.isNotEmpty() }
     v["courierName"] = o.view.getJSONArray("orderReceipt").getJSONObject(0).getString("courierName")
     v["courierCode"] = o.view.getJSONArray("orderReceipt").getJSONObject(0).getString("courierCode")
+    // A store order (DataIkhtiar) reads its one receipt's address, courier and weight at the top.
+    o.view.getJSONArray("orderReceipt").getJSONObject(0).let { r -> listOf("userAddress", "courierPrice", "courierPriceLabel", "serviceName", "etd").forEach { v[it] = r[it] } }
+    v["totalWeight"] = o.view.getJSONArray("orderReceipt").sumOf { (it as JSONObject).getDoubleValue("totalWeight") }.toInt()
 }
 
 private fun Routes.orderCard(o: Order): Map<String, Any?> {
@@ -594,7 +609,8 @@ private fun Routes.orderCard(o: Order): Map<String, Any?> {
         "shipmentReceiver" to rs[0].getJSONObject("userAddress")["receiverName"], "shipmentReceiverTelephone" to rs[0].getJSONObject("userAddress")["telephone"],
         "userAddressId" to rs[0].getString("userAddressId"), "totalReceivedProduct" to if (o.status in listOf("received", "done")) v.getIntValue("totalQuantity") else 0,
         "totalReview" to s.ratings.count { it.getString("orderCode") == o.code }, "statusShipment" to rs[0].getIntValue("statusShipment"),
-        "productImages" to rs.flatMap { r -> r.getJSONArray("orderDetail").map { (it as JSONObject).getString("productLogo") } }, "totalPoint" to v["totalPoint"])
+        "productImages" to rs.flatMap { r -> r.getJSONArray("orderDetail").map { (it as JSONObject).getString("productLogo") } }
+            .map { if (req.path.startsWith("v3/")) it else mapOf("url" to it) }, "totalPoint" to v["totalPoint"])
 }
 
 private fun Routes.orderList(store: Boolean, statuses: List<String>): MockResponse {
@@ -614,20 +630,23 @@ private fun Routes.orderLists(): MockResponse {
     return orderList(store, status)
 }
 
-// Points and credits per month (profile/{path}): points earned on finished orders, credit from their commission less withdrawals.
+// The month's rows (profile/{path}, month yyyy-MM): transaction-summary|evm|itr the paid orders (all, app, store),
+// credit-history the commission of finished orders less withdrawals, other paths the points of finished orders.
 private fun Routes.points(): MockResponse {
     if (!req.path.startsWith("profile/")) fail(404, "Tidak ditemukan: ${req.path}")
     val a = user()
-    val month = req["month"].orEmpty()
-    val done = s.ordersOf(a).filter { it.status == "done" && it.created.startsWith(month) }
-    val credit = "credit" in req.path || "transaction" in req.path
-    val list = done.map { o -> mapOf("type" to 1, "isMinus" to 0, "label" to "Pesanan ${o.code}", "transactionDate" to o.created,
-        "value" to if (credit) commission(o) else o.view.getLongValue("totalPoint"),
-        "valueLabel" to if (credit) rp(commission(o)) else "${o.view.getLongValue("totalPoint")} Poin") } +
-        (if (credit) s.withdraws.filter { it.userId == a.id && it.created.startsWith(month) }.map { w ->
-            mapOf("type" to 2, "isMinus" to 1, "label" to "Penarikan dana", "transactionDate" to w.created, "value" to w.nominal, "valueLabel" to rp(w.nominal)) } else emptyList())
-    val total = list.sumOf { (it["value"] as Long) * if (it["isMinus"] == 1) -1 else 1 }
-    return ok(mapOf("list" to list, "total" to total, "totalLabel" to if (credit) rp(total) else "$total Poin"))
+    val month = req.need("month")
+    val mine = s.ordersOf(a).filter { it.created.startsWith(month) }
+    fun row(type: Int, minus: Boolean, label: String, date: String, value: String) =
+        mapOf("type" to type, "isMinus" to if (minus) 1 else 0, "label" to label, "transactionDate" to date, "valueLabel" to value)
+    val path = req.path.removePrefix("profile/")
+    return ok(when {
+        path.startsWith("transaction-") -> mine.filter { it.paymentDate != null && (path.endsWith("summary") || it.view.getBooleanValue("store") == path.endsWith("itr")) }
+            .map { row(1, false, "Pesanan ${it.code}", it.created, rp(it.total)) }
+        "credit" in path -> mine.filter { it.status == "done" }.map { row(1, false, "Komisi pesanan ${it.code}", it.created, rp(commission(it))) } +
+            s.withdraws.filter { it.userId == a.id && it.created.startsWith(month) }.map { row(2, true, "Penarikan dana", it.created, rp(it.nominal)) }
+        else -> mine.filter { it.status == "done" }.map { row(1, false, "Pesanan ${it.code}", it.created, "${it.view.getLongValue("totalPoint")} Poin") }
+    })
 }
 
 private fun Routes.rateOrder(): MockResponse {
@@ -641,7 +660,7 @@ private fun Routes.rateOrder(): MockResponse {
     val q = listOf("quality", "shipmentSpeed", "stock", "price").map { req.int(it) }
     if (q.any { it !in 1..5 }) fail(400, "Nilai harus 1 sampai 5")
     s.ratings += JSONObject(mapOf("modelId" to s.modelOf(d.getLongValue("productId")).getLong("id"), "productId" to d.getLong("productId"), "orderDetailId" to detailId,
-        "orderCode" to o.code, "name" to a.name, "quality" to q[0], "price" to q[3], "description" to (req["description"] ?: ""), "date" to s.now()))
+        "orderCode" to o.code, "name" to a.name, "quality" to q[0], "shipmentSpeed" to q[1], "stock" to q[2], "price" to q[3], "description" to (req["description"] ?: ""), "date" to s.now()))
     return ok(null, "Terima kasih atas penilaianmu")
 }
 

@@ -23,6 +23,7 @@ class Account(val id: Long, var phone: String, var password: String, var name: S
     var paymentChanges = 0
     var utm: Map<String, String> = emptyMap()
     val pageState = mutableMapOf<String, Int>()
+    var joined = ""
     val referralCode get() = "RS$id"
     val username get() = storeName.lowercase().replace(Regex("[^a-z0-9]"), "")
 }
@@ -112,11 +113,13 @@ class StubState {
 
     fun newAccount(phone: String, password: String, name: String, paid: Boolean) =
         Account(id(), phone, password, name, paid).also {
+            it.joined = now()
             accounts += it
             notify(it, 1, "Selamat datang", "Halo ${it.name}, akun kamu sudah dibuat.")
         }
 
-    fun account(phone: String?) = accounts.firstOrNull { it.phone == phone }
+    /** By phone, as the app sends it with or without a leading "+" (AuthActivity checks "+62..."). */
+    fun account(phone: String?) = accounts.firstOrNull { it.phone == phone?.removePrefix("+") }
     fun lastOtp(phone: String): String? = lastOtp[phone]
     /** A new one-time code for the phone: sent by WhatsApp or SMS, or given by a customer-service agent (ManualAuthActivity). */
     fun issueCode(phone: String): String = (100000 + kotlin.random.Random.nextInt(900000)).toString().also { lastOtp[phone] = it }
