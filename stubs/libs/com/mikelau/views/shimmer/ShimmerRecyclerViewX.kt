@@ -1,6 +1,6 @@
 // Stand-in for ShimmerRecyclerViewX (com.mikelau:shimmer-recyclerview-x, not served here): a
 // RecyclerView that, while its shimmer is shown, lists grey placeholder rows in place of its adapter.
-// An adapter set meanwhile is kept as actualAdapter and shown by hideShimmerAdapter.
+// An adapter that is set is shown at once (it ends the shimmer); hideShimmerAdapter shows it again.
 package com.mikelau.views.shimmer
 
 import android.content.Context
@@ -19,21 +19,18 @@ open class ShimmerRecyclerViewX @JvmOverloads constructor(
 
     var actualAdapter: Adapter<*>? = null
         private set
-    private var shimmerShown = false
 
     override fun setAdapter(adapter: Adapter<*>?) {
         actualAdapter = adapter
-        if (!shimmerShown) super.setAdapter(adapter)
+        super.setAdapter(adapter)
     }
 
     fun showShimmerAdapter() {
-        shimmerShown = true
         if (layoutManager == null) layoutManager = LinearLayoutManager(context)
         super.setAdapter(PlaceholderAdapter())
     }
 
     fun hideShimmerAdapter() {
-        shimmerShown = false
         super.setAdapter(actualAdapter)
     }
 
