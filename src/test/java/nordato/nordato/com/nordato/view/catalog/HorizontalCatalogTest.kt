@@ -49,7 +49,7 @@ class HorizontalCatalogTest : AppTest() {
         assertEquals(Intent.ACTION_SEND to "com.whatsapp", sent!!.action to sent!!.`package`)
         val text = sent!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text, text.contains("*${StubBackend.state.config("sharing-caption")}*") &&
-                text.contains("https://catalog-share.example/${me.username}") && text.contains("set-toples-kaca"))
+                text.contains("https://catalog-share.example/${me.username}/product/set-toples-kaca"))
 
         row.findViewById<View>(R.id.section_title).performClick()
         // A second WhatsApp start (on model/share's answer) may come first.
