@@ -52,7 +52,7 @@ class Routes(val s: StubState, private val request: Req?) {
         "profile/bank/get-list" -> ok(s.bankAccounts.filter { it.userId == user().id }.map { bank(it) })
         "profile/bank/create", "profile/bank/update", "profile/bank/set-default", "profile/bank/delete" -> bankAccount()
         "user-withdraw-request/get-pending-request", "user-withdraw-request/list", "user-withdraw-request/create" -> withdraw()
-        "version/android" -> ok(mapOf("version" to "1.0.0", "versionCode" to 1, "isForceUpdate" to 0))
+        "version/android" -> ok(s.seed["androidVersion"])
         else -> shop()
     }
 

@@ -29,6 +29,7 @@ import nordato.nordato.com.nordato.utils.extensions.visible
 import nordato.nordato.com.nordato.utils.tracker.TrackerHelper
 import nordato.nordato.com.nordato.view.cart.CartCheckoutActivity
 import nordato.nordato.com.nordato.view.notification.NotificationActivity
+import nordato.nordato.com.nordato.widget.CustomAskDialog
 
 import kotlinx.android.synthetic.main.activity_main_navigation.*
 
@@ -58,6 +59,13 @@ class MainActivity : BaseActivityCompat<MainViewModel, ActivityMainNavigationBin
         loadBadge()
         setupPage()
         setupBottomNavMenu()
+        viewModel.getUpdateApps()
+        viewModel.versionApp.observe(this, {
+            // A server versionCode above the installed one asks for the update; the dialog can't be cancelled.
+            if ((it?.data?.versionCode ?: 0) > packageManager.getPackageInfo(packageName, 0).versionCode)
+                CustomAskDialog(this, getString(R.string.update_title), getString(R.string.update_message),
+                    getString(R.string.btn_perbarui), getString(R.string.keluar), false, ForceUpdateClickListener(this)).showDialog()
+        })
     }
 
     override fun setupToolbar() {

@@ -53,6 +53,7 @@ class ProfileTabTest : AppTest() {
         val profile = main.tab<ProfileFragment>().dataBinding
         assertEquals("Dewi Lestari", profile.textFullName.text.toString())
         assertEquals("tokodewi", profile.username.text.toString())
+        assertEquals("v1.0.0", profile.txtVersioning.text.toString())
 
         profile.listMenus.row(main.getString(R.string.menu_change_password)).performClick()
         val change = Screens.start(Screens.nextStarted(main)!!) as ChangePasswordActivity

@@ -22,6 +22,7 @@ import nordato.nordato.com.nordato.utils.tracker.TrackerHelper
 import nordato.nordato.com.nordato.view.SplashActivity
 import nordato.nordato.com.nordato.view.register.rule.NotEmptyRule
 import nordato.nordato.com.nordato.view.welcome.WelcomeUnpaidActivity
+import nordato.nordato.com.nordato.widget.CustomAskDialog
 import nordato.nordato.com.nordato.widget.CustomLoading
 
 import org.jetbrains.anko.intentFor
@@ -134,6 +135,13 @@ class LoginActivity : BaseActivityCompat<AuthViewModel, ActivityLoginBinding>(Au
 
 
         }
+        viewModel.getUpdateApps()
+        viewModel.versionApp.observe(this, Observer {
+            // A server versionCode above the installed one asks for the update; the dialog can't be cancelled.
+            if ((it?.data?.versionCode ?: 0) > packageManager.getPackageInfo(packageName, 0).versionCode)
+                CustomAskDialog(this, getString(R.string.update_title), getString(R.string.update_message),
+                    getString(R.string.btn_perbarui), getString(R.string.keluar), false, ForceUpdateClickListener(this)).showDialog()
+        })
     }
 
     @SuppressLint("SetTextI18n", "CheckResult")
