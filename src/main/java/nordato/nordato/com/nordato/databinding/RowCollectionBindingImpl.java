@@ -19,7 +19,7 @@ public class RowCollectionBindingImpl extends RowCollectionBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
         sIncludes.setIncludes(0,
             new String[] {"section_overlay_catalog"},
             new int[] {1},
@@ -34,9 +34,11 @@ public class RowCollectionBindingImpl extends RowCollectionBinding {
     }
     @NonNull
     public final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView8;
 
     public RowCollectionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     public RowCollectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -50,6 +52,8 @@ public class RowCollectionBindingImpl extends RowCollectionBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView8 = (android.widget.TextView) bindings[8];
+        this.mboundView8.setTag(null);
         setContainedBinding(this.sectionOverlayCatalog);
         setRootTag(root);
         invalidateAll();
@@ -92,6 +96,11 @@ public class RowCollectionBindingImpl extends RowCollectionBinding {
     @Override
     public void setCatalog(@Nullable nordato.nordato.com.nordato.data.local.entity.catalog.DataCatalogEntity Catalog) {
         this.mCatalog = Catalog;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.catalog);
+        super.requestRebind();
     }
 
     @Override
@@ -113,8 +122,21 @@ public class RowCollectionBindingImpl extends RowCollectionBinding {
 
     @Override
     public void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        nordato.nordato.com.nordato.data.local.entity.catalog.DataCatalogEntity catalog = mCatalog;
+        java.lang.String catalogName = null;
+
+        if ((dirtyFlags & 0x6L) != 0) {
+                if (catalog != null) {
+                    // read catalog.name
+                    catalogName = catalog.getName();
+                }
+            // api target 1
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, catalogName);
         }
         executeBindingsOn(sectionOverlayCatalog);
     }

@@ -31,9 +31,11 @@ public class RowCollectionSmallBindingImpl extends RowCollectionSmallBinding {
     }
     @NonNull
     public final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView9;
 
     public RowCollectionSmallBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     public RowCollectionSmallBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -48,6 +50,8 @@ public class RowCollectionSmallBindingImpl extends RowCollectionSmallBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView9 = (android.widget.TextView) bindings[9];
+        this.mboundView9.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -85,6 +89,11 @@ public class RowCollectionSmallBindingImpl extends RowCollectionSmallBinding {
     @Override
     public void setCatalog(@Nullable nordato.nordato.com.nordato.data.local.entity.catalog.DataCatalogEntity Catalog) {
         this.mCatalog = Catalog;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.catalog);
+        super.requestRebind();
     }
 
     @Override
@@ -94,8 +103,21 @@ public class RowCollectionSmallBindingImpl extends RowCollectionSmallBinding {
 
     @Override
     public void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        nordato.nordato.com.nordato.data.local.entity.catalog.DataCatalogEntity catalog = mCatalog;
+        java.lang.String catalogName = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (catalog != null) {
+                    // read catalog.name
+                    catalogName = catalog.getName();
+                }
+            // api target 1
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, catalogName);
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -36,7 +36,8 @@ class HorizontalCatalogTest : AppTest() {
         // All seven seeded models, newest first: Set Toples Kaca (2 May), Rp89.000.
         assertEquals(7, list.adapter?.itemCount)
         val card = list.findViewHolderForAdapterPosition(0)!!.itemView
-        assertTrue(Screens.tree(card), Screens.tree(card).contains("Rp89.000"))
+        Screens.settle(100)
+        assertTrue(Screens.tree(card), Screens.tree(card).contains("\"Set Toples Kaca Isi 3\"") && Screens.tree(card).contains("Rp89.000"))
 
         card.performClick()
         val detail = Screens.nextStarted(main)!!
