@@ -127,11 +127,11 @@ private fun Routes.categoryTracker(): MockResponse {
 
 private fun Routes.price(p: JSONObject) = p.getLongValue("price") - p.getLongValue("discount")
 
-/** Models filtered and ordered by the v2/model/list query (q, typeId, brandId, tagId(s), isCOD, isPO, prices, modelIds, orderBy). */
+/** Models filtered and ordered by the v2/model/list query (q, typeId, brandId, tagId(s), isCOD, isPO, prices, modelIds, orderBy); typeId or brandId 0 is no filter, as the app's defaults send it. */
 private fun Routes.searchModels(): List<JSONObject> {
     var ms = s.models().filter { m -> matches(m.getString("name") + " " + s.brand(m.getLongValue("brandId")).getString("name")) }
-    req["typeId"]?.toLongOrNull()?.let { t -> ms = ms.filter { it.getLong("categoryId") == t || s.category(it.getLongValue("categoryId")).getLong("parentId") == t } }
-    req["brandId"]?.toLongOrNull()?.let { b -> ms = ms.filter { it.getLong("brandId") == b } }
+    req["typeId"]?.toLongOrNull()?.takeIf { it != 0L }?.let { t -> ms = ms.filter { it.getLong("categoryId") == t || s.category(it.getLongValue("categoryId")).getLong("parentId") == t } }
+    req["brandId"]?.toLongOrNull()?.takeIf { it != 0L }?.let { b -> ms = ms.filter { it.getLong("brandId") == b } }
     (req["tagId"] ?: req["tagsIds"])?.split(',')?.mapNotNull { it.trim().toLongOrNull() }?.takeIf { it.isNotEmpty() }
         ?.let { t -> ms = ms.filter { m -> m.getJSONArray("tagIds").any { (it as Number).toLong() in t } } }
     if (req["isCOD"] == "1") ms = ms.filter { it.getIntValue("isCOD") == 1 }
