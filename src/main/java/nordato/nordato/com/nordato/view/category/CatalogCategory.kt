@@ -355,18 +355,19 @@ class CatalogCategory : BaseFragmentViewModel<CatalogViewModel, FragmentCatalogB
                     // Pooled views from the previous result set are dropped before the list is
                     // reloaded.
                     dataBinding.list.recycledViewPool.clear()
-                    // A "RESET" extra of true becomes false here, which makes filteringProduct
-                    // restore the default filter. The !! throws if the filter screen returns
-                    // RESULT_OK with no intent.
-                    onFiltering.value = data!!.getBooleanExtra("RESET", false).not()
-
-                    val dataParcel: DataFiltering? = data.getParcelableExtra("FILTERINGDATA")
+                    // The !! throws if the filter screen returns RESULT_OK with no intent. The
+                    // filter is taken first: the fragment is started here, so onFiltering's
+                    // observer fetches at once.
+                    val dataParcel: DataFiltering? = data!!.getParcelableExtra("FILTERINGDATA")
                     dataParcel?.let {
                         mDataFiltering = it
 
                         // tags must be non-null whenever a parcel comes back, or the !! throws.
                         mTag.ids = dataParcel.tags?.joinIds()!!
                     }
+                    // A "RESET" extra of true becomes false here, which makes filteringProduct
+                    // restore the default filter.
+                    onFiltering.value = data.getBooleanExtra("RESET", false).not()
                 }
             }
 
