@@ -3,6 +3,7 @@ package nordato.nordato.com.nordato
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.os.Parcel
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -46,6 +47,13 @@ object Screens {
             next != null
         }
         return next
+    }
+
+    /** [intent] as the system hands it over: marshalled, so the receiver holds copies of its extras. */
+    fun sent(intent: Intent): Intent = Parcel.obtain().run {
+        intent.writeToParcel(this, 0)
+        setDataPosition(0)
+        Intent.CREATOR.createFromParcel(this).also { recycle(); it.setExtrasClassLoader(Screens::class.java.classLoader) }
     }
 
     fun tree(v: View, indent: String = "", out: StringBuilder = StringBuilder()): String {

@@ -1,6 +1,9 @@
 package nordato.nordato.com.nordato.view.category
 
+import android.app.Activity
 import android.view.View
+import android.widget.CheckBox
+import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView
 
 import nordato.nordato.com.nordato.AppTest
@@ -8,13 +11,15 @@ import nordato.nordato.com.nordato.R
 import nordato.nordato.com.nordato.Screens
 import nordato.nordato.com.nordato.view.mainAfterLogin
 import nordato.nordato.com.nordato.view.tab
+import nordato.nordato.com.nordato.view.catalog.filtering.FilteringActivity
 import nordato.nordato.com.nordato.view.category.brand.TabbedBrandActivity
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
-/** Jobs 16 and 18: the category tab and all brands. */
+/** Jobs 16, 17 and 18: the category tab, a brand's listing and all brands. */
 class CategoryTest : AppTest() {
 
     private fun shows(root: View, vararg texts: String): Boolean {
@@ -44,5 +49,29 @@ class CategoryTest : AppTest() {
         val root = screen.window.decorView
         Screens.settle { shows(root, "Sinar Kain") }
         assertTrue(Screens.tree(root), shows(root, "Sinar Kain", "Melati Anggun"))
+    }
+
+    @Test
+    fun popularBrandListsAndCountsItsModelsAndAFilterNarrowsThem() {
+        val main = mainAfterLogin()
+        main.tab(R.id.tab_category)
+        val brands = main.findViewById<RecyclerView>(R.id.listPopularBrand)
+        Screens.settle { brands.findViewHolderForAdapterPosition(2) != null }
+        brands.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        val screen = Screens.start(Screens.nextStarted(main)!!)
+        val root = screen.window.decorView
+        // Dapur Bunda's two models: the pan (Rp125.000, cash on delivery) and the jars (Rp89.000).
+        Screens.settle { shows(root, "Total Produk : 2", "Rp125.000", "Rp89.000") }
+        assertTrue(Screens.tree(root), shows(root, "Dapur Bunda", "Total Produk : 2", "Rp125.000", "Rp89.000"))
+        // The filter screen, as the listing opens it: cash on delivery only.
+        root.findViewById<View>(R.id.frameFiltering).performClick()
+        val asked = shadowOf(screen).nextStartedActivityForResult
+        val filter = Screens.start(Screens.sent(asked.intent)) as FilteringActivity
+        Screens.settle { filter.findViewById<Spinner>(R.id.spinnerCategory).adapter != null }
+        filter.findViewById<CheckBox>(R.id.checkCOD).isChecked = true
+        filter.findViewById<View>(R.id.btnApply).performClick()
+        shadowOf(screen).receiveResult(asked.intent, Activity.RESULT_OK, Screens.sent(shadowOf(filter).resultIntent))
+        Screens.settle { shows(root, "Total Produk : 1") && !shows(root, "Rp89.000") }
+        assertTrue(Screens.tree(root), shows(root, "Total Produk : 1", "Rp125.000") && !shows(root, "Rp89.000"))
     }
 }
