@@ -143,16 +143,16 @@ class TabbedCatalogueFragment : BaseFragmentViewModel<CatalogViewModel, Fragment
         } else if (requestCode == filtering && resultCode == Activity.RESULT_OK) {
             // Cached item views are dropped before the list is rebuilt with the new filters.
             dataBinding.list.recycledViewPool.clear()
-            // A RESULT_OK reply from the filter screen must carry an Intent with a RESET flag.
-            // RESET=true turns filtering off, and a missing Intent throws here.
-            onFiltering.value = !(data?.getBooleanExtra("RESET", false) ?: throw NullPointerException())
-            data.getParcelableExtra<DataFiltering>("FILTERINGDATA")?.run {
+            // A RESULT_OK reply from the filter screen must carry an Intent; a missing one throws here.
+            (data ?: throw NullPointerException()).getParcelableExtra<DataFiltering>("FILTERINGDATA")?.run {
                 mDataFiltering = this
                 // Tag id 1 is dropped and the rest are joined with ", ". For example, ids 1, 4, 7
                 // give "4, 7". A filter result with null tags throws.
                 mTag.ids = tags?.filterNot { it.id == 1 }?.joinToString { it.id.toString() }
                         ?: throw NullPointerException()
             }
+            // RESET=true turns filtering off. The filter is taken first: the observer fetches at once.
+            onFiltering.value = !data.getBooleanExtra("RESET", false)
         }
     }
 

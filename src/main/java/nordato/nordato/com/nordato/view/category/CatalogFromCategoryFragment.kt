@@ -502,10 +502,6 @@ class CatalogFromCategoryFragment : BaseFragmentViewModel<CatalogViewModel, Frag
       dataBinding.list.recycledViewPool.clear() //reset seen items
 
         val dataFiltering = data?.getParcelableExtra<DataFiltering>("FILTERINGDATA")
-        // The observer on mOnFiltering runs on this assignment, clearing the list and requesting
-        // page 1. This happens before mDataFiltering is replaced below. If data is null, the !!
-        // throws.
-        mOnFiltering.value = !(data?.getBooleanExtra("RESET", false)!!) // false as exec, true as reset
 
         if (dataFiltering != null) {
           mDataFiltering = dataFiltering
@@ -514,6 +510,9 @@ class CatalogFromCategoryFragment : BaseFragmentViewModel<CatalogViewModel, Frag
           // and the !! throws.
           mTag.ids = dataFiltering.tags?.filterNot { it.id == 1 }?.joinIds()!!
         }
+        // The observer on mOnFiltering runs on this assignment, clearing the list and requesting
+        // page 1 with the filter taken above. If data is null, the !! throws.
+        mOnFiltering.value = !(data?.getBooleanExtra("RESET", false)!!) // false as exec, true as reset
       }
     }
   }

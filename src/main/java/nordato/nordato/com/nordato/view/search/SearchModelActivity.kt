@@ -403,13 +403,14 @@ class SearchModelActivity : BaseActivityCompat<SearchViewModel, ActivityModelSea
             filtering -> {
                 if (resultCode == Activity.RESULT_OK) {
                     dataBinding.sectionCatalog.list.recycledViewPool.clear()
-                    // A RESET extra of true makes onFiltering false, and filteringProduct then
-                    // drops every filter but the query.
-                    onFiltering.value = !data?.getBooleanExtra("RESET", false)!!
-                    data.getParcelableExtra<DataFiltering>("FILTERINGDATA")?.let {
+                    data!!.getParcelableExtra<DataFiltering>("FILTERINGDATA")?.let {
                         mDataFiltering = it
                         mTag.ids = it.tags?.joinIds()!!
                     }
+                    // A RESET extra of true makes onFiltering false, and filteringProduct then
+                    // drops every filter but the query. The filter is taken first: the observer
+                    // fetches at once.
+                    onFiltering.value = !data.getBooleanExtra("RESET", false)
                 }
             }
         }
