@@ -28,7 +28,7 @@ class ProductTest : ShopTest() {
     private fun open(extra: String, value: String): DetailProductActivity {
         shopper()
         val pdp = start(DetailProductActivity::class.java, Intent().putExtra(extra, value).putExtra("page_source", "catalog"))
-        Screens.settle { pdp.mProductDetail != null && pdp.dataBinding.sectionRating.txtRatingTotal.text.isNotEmpty() }
+        Screens.settle { pdp.mProductDetail != null && pdp.mAllowAddCart.value != null && pdp.dataBinding.sectionRating.txtRatingTotal.text.isNotEmpty() }
         return pdp
     }
 
