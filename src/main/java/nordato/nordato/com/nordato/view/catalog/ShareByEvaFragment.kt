@@ -112,7 +112,7 @@ class ShareByEvaFragment : BaseFragmentViewModel<AdditionalFeatureViewModel, Fra
                 // With no image URI the toast is shown, but the share still starts with any text
                 // already attached.
                 if (imageUri != null) {
-                    shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri)
+                    shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, arrayListOf(imageUri))
                     // The MIME type switches from the plain-text resource to JPEG only when an
                     // image stream is attached.
                     shareIntent.type = "image/jpeg"
