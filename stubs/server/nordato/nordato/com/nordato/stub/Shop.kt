@@ -38,7 +38,7 @@ fun Routes.shop(): MockResponse = when (req.path) {
     "my-product/delete-collection-share", "my-product/delete-share" -> unshare()
     "my-product/list-collection" -> myStore()
     "product-share" -> shareKits()
-    "product-share/entry-point" -> { user(); ok(s.list("shareKits").map { it.getString("type") }.distinct()) }
+    "product-share/entry-point" -> { user(); ok(s.list("shareKits").map { it.getJSONArray("images").getString(0) }) }
     // districtId 0 (no city picked) searches every district
     "locality/search" -> { client(); val d = req["districtId"]?.takeIf { it != "0" }
         ok(page(s.urbans().filter { matches(it.label) && (d == null || it.district.getString("id") == d) }, 20).map { urban(it) }) }
@@ -305,8 +305,8 @@ private fun Routes.shareKits(): MockResponse {
     val kits = s.list("shareKits").filter { it.getString("type") == req.need("type") }
     return ok(mapOf("unread" to false, "list" to page(kits, 6).map { k ->
         val m = s.model(k.getLong("modelId"))!!; val p = variants(m).first()
-        mapOf("id" to k["id"], "title" to k["title"], "content" to k["content"], "images" to k["images"], "tag" to mapOf("id" to k.getString("tag"), "name" to k["tag"]),
-            "product" to mapOf("id" to m.getLong("id"), "name" to m["name"], "brandId" to m["brandId"], "brandLabel" to s.brand(m.getLongValue("brandId"))["name"],
+        mapOf("id" to k["id"], "title" to k["title"], "content" to k["content"], "images" to k["images"], "tag" to s.list("tags").first { it["id"] == k["tag"] },
+            "product" to mapOf("id" to p.getLong("id"), "name" to m["name"], "brandId" to m["brandId"], "brandLabel" to s.brand(m.getLongValue("brandId"))["name"],
                 "resellerPrice" to price(p), "customerPrice" to p["customerPrice"], "commissionPrice" to m["commission"]))
     }))
 }
