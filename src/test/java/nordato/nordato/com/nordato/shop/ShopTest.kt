@@ -6,12 +6,9 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 
-import com.alibaba.fastjson.JSON
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-
 import nordato.nordato.com.nordato.AppTest
 import nordato.nordato.com.nordato.Screens
-import nordato.nordato.com.nordato.data.local.FeatureFlags
+import nordato.nordato.com.nordato.profile.session
 import nordato.nordato.com.nordato.stub.CartItem
 import nordato.nordato.com.nordato.stub.StubBackend
 
@@ -26,9 +23,7 @@ abstract class ShopTest : AppTest() {
 
     /** Signed in, with what the launcher and the main screen store: feature flags, premium product, sharing caption, username. */
     fun shopper() {
-        loggedIn()
-        val config = FirebaseRemoteConfig.getInstance().apply { fetchAndActivate() }
-        pref.setFeatureFlags(JSON.parseObject(config.getString("nordatoFree_feature_flags"), FeatureFlags::class.java))
+        session()
         pref.savePremiumProduct(server.config("evm_product_upgrade_premium")!!)
         pref.setSharingCaption(server.config("sharing-caption")!!)
         pref.saveUsername(me.username)
