@@ -41,7 +41,8 @@ class CartTest : ShopTest() {
     private fun toCheckout(screen: CartCheckoutActivity, cart: CartFragment): CheckoutFragment {
         cart.dataBinding.sectionCheckout.btnCheckout.performClick()
         val checkout = screen.pagerAdapter.fragments[1] as CheckoutFragment
-        Screens.settle { checkout.dataBinding.sectionCheckout.textTotalTagihan.text.toString() == totals().getString("totalPaymentCourierLabel") }
+        // The infaq that the config fills in is set on the stand-in first, then the totals are fetched again.
+        Screens.settle { server.cart(me).donation > 0 && checkout.dataBinding.sectionCheckout.textTotalTagihan.text.toString() == totals().getString("totalPaymentCourierLabel") }
         return checkout
     }
 
