@@ -16,7 +16,8 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * Each test runs the app as its host does, against a freshly seeded backend stand-in. The app starts
- * Koin in NordatoApp.onCreate, once per test's Application, so it is stopped after each test.
+ * Koin in NordatoApp.onCreate, once per test's Application, so it is stopped after each test, once
+ * the app's network calls have ended.
  */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
@@ -28,7 +29,10 @@ abstract class AppTest {
     }
 
     @After
-    fun stopApp() = stopKoin()
+    fun stopApp() {
+        Screens.drain()
+        stopKoin()
+    }
 
     val app get() = RuntimeEnvironment.getApplication()
 

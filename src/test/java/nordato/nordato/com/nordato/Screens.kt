@@ -8,6 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
+import okhttp3.OkHttpClient
+
+import org.koin.core.context.KoinContextHandler
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -37,6 +40,16 @@ object Screens {
             if (done()) return
             Thread.sleep(20)
         } while (System.currentTimeMillis() < end)
+    }
+
+    /**
+     * Like [settle], and also until the app has no network call running, twice in a row: answers
+     * that arrive late would otherwise change the screen after a check, or land in the next test.
+     */
+    fun drain(timeoutMs: Long = 5000, done: () -> Boolean = { true }) {
+        val calls = KoinContextHandler.get().get<OkHttpClient>().dispatcher
+        var quiet = 0
+        settle(timeoutMs) { quiet = if (calls.runningCallsCount() == 0) quiet + 1 else 0; quiet >= 2 && done() }
     }
 
     /** The next activity that [from] (or anything in the app) started, waiting for it. */

@@ -42,7 +42,7 @@ class CartTest : ShopTest() {
         cart.dataBinding.sectionCheckout.btnCheckout.performClick()
         val checkout = screen.pagerAdapter.fragments[1] as CheckoutFragment
         // The infaq that the config fills in is set on the stand-in first, then the totals are fetched again.
-        Screens.settle { server.cart(me).donation > 0 && checkout.dataBinding.sectionCheckout.textTotalTagihan.text.toString() == totals().getString("totalPaymentCourierLabel") }
+        Screens.drain { server.cart(me).donation > 0 && checkout.dataBinding.sectionCheckout.textTotalTagihan.text.toString() == totals().getString("totalPaymentCourierLabel") }
         return checkout
     }
 

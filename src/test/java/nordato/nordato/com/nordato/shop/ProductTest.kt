@@ -28,7 +28,8 @@ class ProductTest : ShopTest() {
     private fun open(extra: String, value: String): DetailProductActivity {
         shopper()
         val pdp = start(DetailProductActivity::class.java, Intent().putExtra(extra, value).putExtra("page_source", "catalog"))
-        Screens.settle { pdp.mProductDetail != null && pdp.mAllowAddCart.value != null && pdp.dataBinding.sectionRating.txtRatingTotal.text.isNotEmpty() }
+        // The first answer auto-selects the variant, which loads the product again.
+        Screens.drain { pdp.mProductDetail != null && pdp.mAllowAddCart.value != null && pdp.dataBinding.sectionRating.txtRatingTotal.text.isNotEmpty() }
         return pdp
     }
 
