@@ -33,7 +33,7 @@ class CartTest : ShopTest() {
     private fun openCart(): Pair<CartCheckoutActivity, CartFragment> {
         val screen = start(CartCheckoutActivity::class.java)
         val cart = screen.pagerAdapter.fragments[0] as CartFragment
-        Screens.settle { cart.sharedviewModel.cart != null }
+        Screens.drain { cart.sharedviewModel.cart != null }
         return screen to cart
     }
 
@@ -60,14 +60,14 @@ class CartTest : ShopTest() {
 
         val gamis = row(row(cart.dataBinding.listProductCart, 0).findViewById(R.id.listDetailProduk), 0)
         gamis.findViewById<View>(R.id.increment_btn).performClick()
-        Screens.settle { cart.dataBinding.sectionCheckout.textTotalTagihan.text.toString() == "Rp380.000" }
+        Screens.drain { cart.dataBinding.sectionCheckout.textTotalTagihan.text.toString() == "Rp380.000" }
         assertEquals(2, server.cart(me).items.first { it.productId == 1011L }.quantity)
         assertEquals("Rp380.000", cart.dataBinding.sectionCheckout.textTotalTagihan.text.toString())
 
         val hijab = row(row(cart.dataBinding.listProductCart, 1).findViewById(R.id.listDetailProduk), 0)
         hijab.findViewById<View>(R.id.btn_delete_product).performClick()
         answerYes()
-        Screens.settle { server.cart(me).items.size == 1 }
+        Screens.drain { server.cart(me).items.size == 1 }
         assertEquals(listOf(1011L), server.cart(me).items.map { it.productId })
 
         val checkout = toCheckout(screen, cart)
@@ -82,7 +82,7 @@ class CartTest : ShopTest() {
         val (screen, checkout) = openCheckout()
         checkout.dataBinding.promoInput.setText("HEMAT10")
         checkout.dataBinding.btnApplyPromo.performClick()
-        Screens.settle { server.cart(me).promo != null && checkout.dataBinding.sectionCheckout.textTotalTagihan.text.toString() == totals().getString("totalPaymentCourierLabel") }
+        Screens.drain { server.cart(me).promo != null && checkout.dataBinding.sectionCheckout.textTotalTagihan.text.toString() == totals().getString("totalPaymentCourierLabel") }
         assertEquals("Rp13.500", totals().getString("totalDiscountOrderingLabel"))
         assertEquals(totals().getString("totalPaymentCourierLabel"), checkout.dataBinding.sectionCheckout.textTotalTagihan.text.toString())
 
@@ -130,7 +130,7 @@ class CartTest : ShopTest() {
         couriers.dataBinding.btnSelectCourier.performClick()
         shadowOf(screen).receiveResult(ask, shadowOf(couriers).resultCode, shadowOf(couriers).resultIntent)
 
-        Screens.settle { server.cart(me).couriers.isNotEmpty() && checkout.dataBinding.sectionCheckout.textTotalTagihan.text.toString() == totals().getString("totalPaymentCourierLabel") }
+        Screens.drain { server.cart(me).couriers.isNotEmpty() && checkout.dataBinding.sectionCheckout.textTotalTagihan.text.toString() == totals().getString("totalPaymentCourierLabel") }
         assertEquals("kilat-YES", server.cart(me).couriers.values.single())
         Screens.settle { shown(row(checkout.dataBinding.listCheckout, 0)).contains("Kilat Ekspres - Esok Sampai (1 hari)") }
         assertTrue(shown(row(checkout.dataBinding.listCheckout, 0)).contains("Kilat Ekspres - Esok Sampai (1 hari)"))
