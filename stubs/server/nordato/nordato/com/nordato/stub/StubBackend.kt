@@ -4,6 +4,7 @@ package nordato.nordato.com.nordato.stub
 
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
+import com.alibaba.fastjson.serializer.SerializerFeature
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -105,7 +106,7 @@ fun fail(status: Int, message: String): Nothing = throw Reply(json(status, err(s
 fun err(status: Int, message: String) = mapOf("code" to status, "status" to status, "message" to message, "params" to emptyList<Any>())
 
 fun json(status: Int, body: Any?): MockResponse = MockResponse().setResponseCode(status)
-    .setHeader("Content-Type", "application/json; charset=utf-8").setBody(JSON.toJSONString(body))
+    .setHeader("Content-Type", "application/json; charset=utf-8").setBody(JSON.toJSONString(body, SerializerFeature.DisableCircularReferenceDetect))
 
 /** The envelope most models read: code, status, message, data, params. */
 fun ok(data: Any?, message: String = "Berhasil", params: Any? = emptyList<Any>()): MockResponse =

@@ -86,7 +86,8 @@ class OrderHistoryTest : AppTest() {
 
         val detail = Screens.start(open) as DetailOrderIkhtiarActivity
         Screens.settle { Screens.tree(detail.dataBinding.list).contains("\"Ratna Sari\"") }
-        assertTrue(Screens.tree(detail.dataBinding.list).contains("\"Hijab Segi Empat Lembut\""))
+        val shown = Screens.tree(detail.dataBinding.list)
+        assertTrue(shown, shown.contains("\"Ratna Sari\"") && shown.contains("\"Hijab Segi Empat Lembut\""))
         detail.dataBinding.callBuyerBtn.performClick()
         val chat = Screens.nextStarted(detail)!!
         assertEquals(Intent.ACTION_VIEW to "6285700000011", chat.action to Uri.parse(chat.dataString!!.replace(" ", "%20")).getQueryParameter("phone"))
