@@ -2,10 +2,12 @@ package nordato.nordato.com.nordato
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.os.Parcel
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceRequest
 import android.widget.TextView
 
 import okhttp3.OkHttpClient
@@ -67,6 +69,16 @@ object Screens {
         intent.writeToParcel(this, 0)
         setDataPosition(0)
         Intent.CREATOR.createFromParcel(this).also { recycle(); it.setExtrasClassLoader(Screens::class.java.classLoader) }
+    }
+
+    /** A tap on [url] in a web page, as a WebViewClient is asked about it. */
+    fun request(url: String) = object : WebResourceRequest {
+        override fun getUrl() = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
     }
 
     fun tree(v: View, indent: String = "", out: StringBuilder = StringBuilder()): String {

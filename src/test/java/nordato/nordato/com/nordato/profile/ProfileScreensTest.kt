@@ -4,7 +4,6 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
-import android.webkit.WebResourceRequest
 import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
@@ -77,14 +76,7 @@ class ProfileScreensTest : AppTest() {
         val web = shadowOf(help.webView)
         assertEquals("https://reseller.example/support?webview=1", web.lastLoadedUrl)
 
-        fun tap(link: String) = web.webViewClient.shouldOverrideUrlLoading(help.webView, object : WebResourceRequest {
-            override fun getUrl() = Uri.parse(link)
-            override fun isForMainFrame() = true
-            override fun isRedirect() = false
-            override fun hasGesture() = true
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        })
+        fun tap(link: String) = web.webViewClient.shouldOverrideUrlLoading(help.webView, Screens.request(link))
         assertTrue(tap("mailto:cs@reseller.example"))
         val mail = Screens.nextStarted(help)!!
         assertEquals(Intent.ACTION_SEND to "message/rfc822", mail.action to mail.type)

@@ -2,9 +2,7 @@ package nordato.nordato.com.nordato.view.webview
 
 import android.app.Activity
 import android.content.Intent
-import android.net.Uri
 import android.webkit.CookieManager
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
 
 import com.alibaba.fastjson.JSON
@@ -34,15 +32,6 @@ class WebViewsTest : AppTest() {
     }
 
     private fun cookie(url: String) = CookieManager.getInstance().getCookie(url)
-
-    private fun request(url: String) = object : WebResourceRequest {
-        override fun getUrl() = Uri.parse(url)
-        override fun isForMainFrame() = true
-        override fun isRedirect() = false
-        override fun hasGesture() = true
-        override fun getMethod() = "GET"
-        override fun getRequestHeaders() = emptyMap<String, String>()
-    }
 
     /** The flags that the splash screen saves from remote config, with the contact centre on or off. */
     private fun flags(contactCenter: Boolean) {
@@ -74,9 +63,9 @@ class WebViewsTest : AppTest() {
         assertEquals(caption, shared.getStringExtra(Intent.EXTRA_TEXT))
 
         val client = shadowOf(web).webViewClient
-        client.shouldOverrideUrlLoading(web, request("https://shop.example/view?productId=3"))
+        client.shouldOverrideUrlLoading(web, Screens.request("https://shop.example/view?productId=3"))
         assertEquals("app://evm/view?productId=3", shadowOf(screen).nextStartedActivity.dataString)
-        client.shouldOverrideUrlLoading(web, request("https://shop.example/close-webview"))
+        client.shouldOverrideUrlLoading(web, Screens.request("https://shop.example/close-webview"))
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         assertTrue(screen.isFinishing)
     }
