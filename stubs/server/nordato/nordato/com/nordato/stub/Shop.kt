@@ -127,7 +127,7 @@ private fun Routes.categoryTracker(): MockResponse {
 
 private fun Routes.price(p: JSONObject) = p.getLongValue("price") - p.getLongValue("discount")
 
-/** Models filtered and ordered by the v2/model/list query (q, typeId, brandId, tagId(s), isCOD, isPO, prices, modelIds, orderBy); typeId or brandId 0 is no filter, as the app's defaults send it. */
+/** Models filtered and ordered by the v2/model/list query (q, typeId, brandId, tagId(s), isCOD, isPO, prices, modelIds, orderBy); typeId or brandId 0 and an empty tagsIds are no filter, as the app's defaults send it. */
 private fun Routes.searchModels(): List<JSONObject> {
     var ms = s.models().filter { m -> matches(m.getString("name") + " " + s.brand(m.getLongValue("brandId")).getString("name")) }
     req["typeId"]?.toLongOrNull()?.takeIf { it != 0L }?.let { t -> ms = ms.filter { it.getLong("categoryId") == t || s.category(it.getLongValue("categoryId")).getLong("parentId") == t } }

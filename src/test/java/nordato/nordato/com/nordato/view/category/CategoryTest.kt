@@ -40,6 +40,10 @@ class CategoryTest : AppTest() {
         assertEquals(CategoryActivity::class.java.name, next.component!!.className)
         assertEquals("category", next.getStringExtra("type"))
         assertEquals("Gamis", next.getStringExtra("category"))
+        // The listing, as the tab starts it: Gamis's two models and their count, not Hijab's.
+        val listing = Screens.start(Screens.sent(next)).window.decorView
+        Screens.drain { shows(listing, "2 produk ditemukan", "Gamis Melati", "Gamis Kenanga") }
+        assertTrue(Screens.tree(listing), shows(listing, "2 produk ditemukan", "Gamis Melati", "Gamis Kenanga") && !shows(listing, "Hijab Segi"))
     }
 
     @Test

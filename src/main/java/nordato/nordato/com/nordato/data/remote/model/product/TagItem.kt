@@ -8,7 +8,7 @@ import kotlinx.android.parcel.Parcelize
 
 /**
  * A product tag as tag/list gives it (id, name); as the catalog's tag filter it carries the chosen
- * ids joined with ", ". The filter screen hands the chosen tags back in DataFiltering.
+ * ids joined with ", " (empty: no tag filter). The filter screen hands the chosen tags back in DataFiltering.
  */
 @Parcelize
 data class TagItem(
@@ -17,5 +17,5 @@ data class TagItem(
     @JSONField(name = "name")
     var name: String? = null,
     @JSONField(name = "ids")
-    var ids: String? = null
+    var ids: String? = ""
 ) : Parcelable
