@@ -437,6 +437,7 @@ private fun Routes.setCourier(): MockResponse {
     val sv = services().firstOrNull { (cr, sv) -> "${cr.getString("code")}-${sv.getString("code")}" == id } ?: fail(400, "Layanan kurir tidak ditemukan")
     if (req["isCOD"] == "1" && sv.second.getIntValue("cod") != 1) fail(400, "Layanan ini tidak melayani COD")
     c.couriers[code] = id
+    if (req["isCOD"] == "1" && req["margin"] != null) c.margins[code] = req.need("margin").toLongOrNull()?.takeIf { it > 0 } ?: fail(400, "Margin tidak valid") else c.margins.remove(code)
     return ok(receipts(c).first { it.getString("orderReceiptCode") == code }, "Kurir diubah")
 }
 
@@ -456,7 +457,8 @@ fun Routes.receipts(c: Cart): List<JSONObject> {
         val chosen = c.couriers[code]
         val (cr, sv) = services().firstOrNull { (cr, sv) -> "${cr.getString("code")}-${sv.getString("code")}" == chosen }
             ?: services().minByOrNull { (_, sv) -> cost(sv, grams, wh, dest) }!!
-        val courierPrice = cost(sv, grams, wh, dest)
+        val margin = c.margins[code] ?: 0L
+        val courierPrice = cost(sv, grams, wh, dest) + margin
         val details = lines.map { l ->
             val p = s.product(l.productId)!!; val m = s.modelOf(l.productId)
             val unit = flashItem(l.productId)?.getLongValue("price") ?: price(p)
@@ -475,11 +477,11 @@ fun Routes.receipts(c: Cart): List<JSONObject> {
             "userAddress" to address(ad), "userAddressId" to ad.id, "orderDetail" to details, "isCOD" to if (cod && acc.paid) 1 else 0, "isActive" to 1,
             "courierCode" to cr.getString("code"), "courierName" to cr.getString("name"), "serviceCode" to sv.getString("code"), "serviceName" to sv.getString("name"),
             "serviceId" to "${cr.getString("code")}-${sv.getString("code")}", "isCODService" to sv.getIntValue("cod"),
-            "etd" to sv.getString("etd"), "courierPrice" to courierPrice, "courierPriceLabel" to rp(courierPrice), "courierPriceWithoutMargin" to courierPrice,
+            "etd" to sv.getString("etd"), "courierPrice" to courierPrice, "courierPriceLabel" to rp(courierPrice), "courierPriceWithoutMargin" to courierPrice - margin,
             "subtotal" to subtotal.toDouble(), "subtotalLabel" to rp(subtotal), "subtotalCourier" to (subtotal + courierPrice).toDouble(),
             "subtotalCourierLabel" to rp(subtotal + courierPrice), "totalCustomerPrice" to details.sumOf { it.getLongValue("customerPrice") * it.getIntValue("quantity") }.toDouble(),
             "totalQuantity" to lines.sumOf { it.quantity }, "totalWeight" to grams, "totalWeightLabel" to "${grams.toInt()} gram", "isUsingVolume" to 0,
-            "isMarketplaceable" to 0, "isMarketplace" to 0, "waybill" to "", "statusShipment" to 0, "status" to 0, "adminFee" to 0, "margin" to 0,
+            "isMarketplaceable" to 0, "isMarketplace" to 0, "waybill" to "", "statusShipment" to 0, "status" to 0, "adminFee" to 0, "margin" to margin,
             "transactionStatusLabel" to "Keranjang", "totalPoint" to (subtotal / 10000).toInt()))
     }
 }

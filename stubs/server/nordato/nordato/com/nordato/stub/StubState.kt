@@ -41,6 +41,8 @@ class Cart(val code: String, val userId: Long) {
     val items = mutableListOf<CartItem>()
     /** receipt code -> "courierCode/serviceCode" */
     val couriers = mutableMapOf<String, String>()
+    /** receipt code -> the reseller's margin on a cash-on-delivery courier */
+    val margins = mutableMapOf<String, Long>()
     var promo: JSONObject? = null
     var donation = 0
 }

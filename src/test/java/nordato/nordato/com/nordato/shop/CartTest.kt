@@ -2,7 +2,9 @@ package nordato.nordato.com.nordato.shop
 
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import android.widget.ExpandableListView
+import android.widget.TextView
 
 import com.midtrans.sdk.corekit.core.MidtransSDK
 
@@ -135,6 +137,38 @@ class CartTest : ShopTest() {
         Screens.settle { shown(row(checkout.dataBinding.listCheckout, 0)).contains("Kilat Ekspres - Esok Sampai (1 hari)") }
         assertTrue(shown(row(checkout.dataBinding.listCheckout, 0)).contains("Kilat Ekspres - Esok Sampai (1 hari)"))
         assertEquals(totals().getString("totalPaymentCourierLabel"), checkout.dataBinding.sectionCheckout.textTotalTagihan.text.toString())
+    }
+
+    @Test
+    fun aCashOnDeliveryCourierTakesAFiveDigitMargin() {
+        shopper()
+        inCart(1011)
+        val (screen, checkout) = openCheckout()
+        val before = totals()
+        row(checkout.dataBinding.listCheckout, 0).findViewById<View>(R.id.changeShipping).performClick()
+        val ask = Screens.nextStarted(screen)!!
+        val couriers = start(ChangeCourierActivity::class.java, ask)
+        val list: ExpandableListView = couriers.dataBinding.courierList
+        Screens.settle { list.expandableListAdapter != null }
+        // Kilat Ekspres Reguler, a cash-on-delivery service: its row opens the address, phone and margin fields
+        val reguler = list.expandableListAdapter.getChildView(0, 0, false, null, list)
+        assertEquals("Kilat Ekspres Reguler", reguler.findViewById<TextView>(R.id.txtCourierTitle).text.toString())
+        reguler.performClick()
+        val cod = list.expandableListAdapter.getChildView(0, 0, false, null, list)
+        fun type(id: Int, text: String) = cod.findViewById<EditText>(id).apply { requestFocus(); text.forEach { this.text.append(it) } }
+        type(R.id.inputDetailAddress, "Jl. Mawar No. 5, Bandung")
+        type(R.id.inputPhonenumber, "081234567890")
+        assertEquals("12.500", type(R.id.inputMargin, "12500").text.toString())
+        couriers.dataBinding.btnSelectCourier.performClick()
+        shadowOf(screen).receiveResult(ask, shadowOf(couriers).resultCode, shadowOf(couriers).resultIntent)
+
+        Screens.drain { server.cart(me).couriers.isNotEmpty() && checkout.dataBinding.sectionCheckout.textTotalTagihan.text.toString() == totals().getString("totalPaymentCourierLabel") }
+        assertEquals("kilat-REG", server.cart(me).couriers.values.single())
+        assertEquals(12500L, totals().getJSONArray("orderReceipt").getJSONObject(0).getLongValue("margin"))
+        // the total: the cart's, with Reguler's price (as its row showed it) and the margin in place of the first courier
+        val regulerPrice = reguler.findViewById<TextView>(R.id.txtCourierPrice).text.filter { it.isDigit() }.toString().toLong()
+        val total = before.getLongValue("totalPayment") - before.getLongValue("totalCourier") + regulerPrice + 12500
+        assertEquals(total, checkout.dataBinding.sectionCheckout.textTotalTagihan.text.filter { it.isDigit() }.toString().toLong())
     }
 
     @Test
