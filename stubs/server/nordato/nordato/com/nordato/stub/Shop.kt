@@ -561,6 +561,9 @@ fun Routes.storeOrder(o: JSONObject) {
 // Orders
 private val STATUS_LABEL = mapOf("pending" to "Menunggu Pembayaran", "processed" to "Diproses", "sent" to "Dikirim", "received" to "Diterima",
     "done" to "Selesai", "expired" to "Kedaluwarsa", "return" to "Dikembalikan", "refund" to "Dana Dikembalikan")
+// transactionStatusLabel: the app's own label of each state (R.string tab_belum_bayar, tab_dikirim ...), which the detail screens compare; a paid order not yet sent reads txt_sudah_dbayar.
+private val TRANSACTION_LABEL = mapOf("pending" to "Belum Bayar", "processed" to "Diproses", "sent" to "Dikirim", "received" to "Diterima",
+    "done" to "Selesai", "expired" to "Kadaluarsa", "return" to "Pengembalian", "refund" to "Dibatalkan")
 
 private fun expiry(o: Order) = o.created.substring(0, 10) + " 23:59:59"
 
@@ -572,12 +575,12 @@ private fun Routes.myOrder(store: Boolean = false): Order {
 /** An order as the detail screens read it (DataViewOrder / DataIkhtiar), from the cart it was made of. */
 fun Routes.orderView(o: Order): JSONObject = JSONObject(o.view).also { v ->
     v["id"] = o.id; v["status"] = STATUS_LABEL.keys.indexOf(o.status); v["statusLabel"] = STATUS_LABEL[o.status]
-    v["transactionStatusLabel"] = if (o.paymentDate != null && !o.isCOD) "Sudah Dibayar" else STATUS_LABEL[o.status]
+    v["transactionStatusLabel"] = if (o.status == "processed" && !o.isCOD) "Sudah Dibayar" else TRANSACTION_LABEL[o.status]
     v["createdTime"] = o.created; v["checkoutDate"] = o.created; v["expiredDate"] = expiry(o); v["paymentDate"] = o.paymentDate
     v["processedDate"] = o.paymentDate; v["isCOD"] = if (o.isCOD) 1 else 0; v["isActive"] = 1
     v["totalCustomerPriceLabel"] = rp(o.view.getJSONArray("orderReceipt").sumOf { (it as JSONObject).getLongValue("totalCustomerPrice") })
     v["orderReceipt"] = o.view.getJSONArray("orderReceipt").map { r -> JSONObject(r as JSONObject).also {
-        it["transactionStatusLabel"] = STATUS_LABEL[o.status]
+        it["transactionStatusLabel"] = v["transactionStatusLabel"]
         it["waybill"] = if (o.status in listOf("sent", "received", "done")) "WB${it.getString("orderReceiptCode").filter { ch -> ch.isDigit() }}" else ""
         it["statusShipment"] = listOf("sent", "received", "done").indexOf(o.status) + 1
         // Each product of a received order (statusShipment 100) can be reviewed once; a review given is shown back.

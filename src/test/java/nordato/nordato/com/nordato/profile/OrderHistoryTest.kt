@@ -63,6 +63,11 @@ class OrderHistoryTest : AppTest() {
         Screens.settle { detail.dataBinding.txtOrdercode.text.contains(order.code) }
         assertEquals("Rp158.000", detail.dataBinding.total.text.toString())
         assertTrue(Screens.tree(detail.dataBinding.list).contains("\"Gamis Melati\""))
+        assertEquals(View.VISIBLE, detail.dataBinding.payBtnContainer.visibility)
+        payments.clear()
+        detail.dataBinding.payBtn.performClick()
+        Screens.drain { payments.isNotEmpty() }
+        assertEquals(order.code to 158000.0, payments.single().let { it.orderId to it.amount })
     }
 
     @Test
