@@ -2,9 +2,12 @@ package nordato.nordato.com.nordato.account
 
 import android.content.ComponentName
 import android.content.Intent
+import android.widget.TextView
 
 import nordato.nordato.com.nordato.AppTest
+import nordato.nordato.com.nordato.R
 import nordato.nordato.com.nordato.Screens
+import nordato.nordato.com.nordato.profile.rows
 import nordato.nordato.com.nordato.stub.StubBackend
 import nordato.nordato.com.nordato.view.register.RegisterActivity
 import nordato.nordato.com.nordato.view.register.RegisterSuccessActivity
@@ -25,13 +28,13 @@ class RegisterActivityTest : AppTest() {
      * The form as the code screen opens it (.otpAuthValid, the phone and valid code stored), or as the
      * customer-service screen opens it (MANUAL, with the agent's code).
      */
-    private fun form(manual: Boolean = false, promo: String = ""): RegisterActivity {
+    private fun form(manual: Boolean = false, promo: String = "", pick: RegisterActivity.() -> Unit = {}): RegisterActivity {
         val code = StubBackend.state.issueCode(phone)
         pref.saveTelephone(phone)
         pref.setProcessType(2)
         val intent = if (manual) Intent(app, RegisterActivity::class.java).putExtra("MANUAL", true).putExtra("OTP", code)
             else Intent().setComponent(ComponentName(app.packageName, "${app.packageName}.otpAuthValid")).also { pref.saveWhatsappToken(code) }
-        val form = Screens.start(intent) as RegisterActivity
+        val form = (Screens.start(intent) as RegisterActivity).apply(pick)
         form.dataBinding.apply {
             namaInput.setText("Sari Dewi")
             passInput.setText("rahasia123")
@@ -49,11 +52,18 @@ class RegisterActivityTest : AppTest() {
 
     @Test
     fun registrationCreatesAnUnpaidAccountAndOpensThePayment() {
-        val form = form()
+        val packets = StubBackend.state.list("packets")
+        val form = form {
+            Screens.drain()
+            val rows = dataBinding.packetList.rows()
+            assertEquals(packets.map { it.getString("name") }, rows.map { it.findViewById<TextView>(R.id.txt_packet_name).text.toString() })
+            rows[1].performClick()
+        }
         assertEquals(RegisterSuccessActivity::class.java.name, Screens.nextStarted(form)?.component?.className)
         val account = StubBackend.state.account(phone)!!
         assertEquals("Sari Dewi", account.name)
         assertFalse(account.paid)
+        assertEquals(packets[1].getInteger("id"), account.packetId)
         assertTrue(pref.getRegisterStatus())
         assertEquals(phone, pref.getUsername())
         assertEquals("rahasia123", pref.getPassword())

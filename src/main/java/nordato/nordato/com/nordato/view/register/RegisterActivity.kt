@@ -92,6 +92,8 @@ class RegisterActivity : BaseActivityCompat<RegisterViewModel, ActivityRegisterB
         otpToken = intent.getStringExtra("OTP")
         dataBinding.lifecycleOwner = this
         dataBinding.viewModel = viewModel
+        viewModel.listDataPacket.observe(this, PacketListObserver().apply { activity = this@RegisterActivity })
+        viewModel.getPacketList()
 
         viewModel.onError.observe(this, object : Observer<String> {
             override fun onChanged(message: String) {
