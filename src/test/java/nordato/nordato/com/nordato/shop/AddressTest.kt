@@ -64,7 +64,7 @@ class AddressTest : ShopTest() {
     }
 
     @Test
-    fun searchingALocalityReturnsThePickedUrban() {
+    fun searchingALocalityAgainListsOnlyItsUrbansAndReturnsThePickedOne() {
         shopper()
         val search = start(SearchAddressActivity::class.java, Intent().putExtra("MODE", 1))
         search.dataBinding.inputSearch.setText("Da")
@@ -72,13 +72,16 @@ class AddressTest : ShopTest() {
         val list = search.dataBinding.searchListAddress
         Screens.settle { (list.adapter?.itemCount ?: 0) > 0 }
         assertEquals(1, list.adapter!!.itemCount)
+        search.dataBinding.inputSearch.setText("Jakarta")
+        Screens.settle { list.adapter!!.itemCount > 1 && shown(row(list, 0)).contains("Manggarai") }
+        assertEquals(2, list.adapter!!.itemCount)
 
         row(list, 0).performClick()
         val result = shadowOf(search).resultIntent
         assertEquals(Activity.RESULT_OK, shadowOf(search).resultCode)
         assertEquals(1, result.getIntExtra("MODE", -1))
         val urban = JSON.parseObject(result.getStringExtra("search_result"))
-        assertEquals(32730101, urban.getIntValue("id"))
+        assertEquals(31740101, urban.getIntValue("id"))
         assertTrue(search.isFinishing)
     }
 }

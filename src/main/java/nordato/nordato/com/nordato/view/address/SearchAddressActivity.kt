@@ -151,6 +151,7 @@ class SearchAddressActivity : BaseActivityCompat<AddressViewModel, ActivitySearc
                             viewModel.searchCity(query = searchQuery)
                         }
                         SEARCH_PROV -> {
+                            currentPage = 1
                             viewModel.searchUrbans(searchQuery, city)
 
                         }
