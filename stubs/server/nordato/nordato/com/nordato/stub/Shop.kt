@@ -558,9 +558,9 @@ fun Routes.storeOrder(o: JSONObject) {
     }
 }
 
-// Orders
-private val STATUS_LABEL = mapOf("pending" to "Menunggu Pembayaran", "processed" to "Diproses", "sent" to "Dikirim", "received" to "Diterima",
-    "done" to "Selesai", "expired" to "Kedaluwarsa", "return" to "Dikembalikan", "refund" to "Dana Dikembalikan")
+// Orders. statusLabel: the words the detail screens and the receipt rows compare (R.string txt_transaksi_tertunda, tab_kadaluarsa in lower case).
+private val STATUS_LABEL = mapOf("pending" to "Transaksi Tertunda", "processed" to "Diproses", "sent" to "Dikirim", "received" to "Diterima",
+    "done" to "Selesai", "expired" to "kadaluarsa", "return" to "Dikembalikan", "refund" to "Dana Dikembalikan")
 // transactionStatusLabel: the app's own label of each state (R.string tab_belum_bayar, tab_dikirim ...), which the detail screens compare; a paid order not yet sent reads txt_sudah_dbayar.
 private val TRANSACTION_LABEL = mapOf("pending" to "Belum Bayar", "processed" to "Diproses", "sent" to "Dikirim", "received" to "Diterima",
     "done" to "Selesai", "expired" to "Kadaluarsa", "return" to "Pengembalian", "refund" to "Dibatalkan")
