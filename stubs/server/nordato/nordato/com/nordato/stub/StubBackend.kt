@@ -15,6 +15,9 @@ import java.io.File
 import java.net.InetAddress
 import java.net.URLDecoder
 import java.security.KeyStore
+import java.util.concurrent.locks.ReentrantReadWriteLock
+import kotlin.concurrent.read
+import kotlin.concurrent.write
 
 object StubBackend {
     private var server: MockWebServer? = null
@@ -23,6 +26,12 @@ object StubBackend {
     /** Everything the server knows; tests read it (accounts, carts, orders, lastOtp ...). */
     var state = StubState()
         private set
+
+    /** Held while a test sets up a screen that needs its first frame before the answers, as on a device. */
+    private val gate = ReentrantReadWriteLock()
+
+    /** Runs [block] with the answers held until it ends. */
+    fun <T> holding(block: () -> T): T = gate.write(block)
 
     /** Starts the server once and points the app's apiBaseUrl at it; returns the base URL. */
     @Synchronized
@@ -64,7 +73,7 @@ object StubBackend {
         return cert
     }
 
-    private fun handle(r: RecordedRequest): MockResponse = try {
+    private fun handle(r: RecordedRequest): MockResponse = gate.read { try {
         val req = Req(r)
         synchronized(this) { state.requests += "${req.method} ${req.path}"; Routes(state, req).route() }
     } catch (e: Reply) {
@@ -72,7 +81,7 @@ object StubBackend {
     } catch (e: Exception) {
         e.printStackTrace()
         json(500, err(500, "Terjadi kesalahan pada server: ${e.message}"))
-    }
+    } }
 }
 
 /** The parts of a request the routes read: method, path, query, form/JSON body, bearer token. */

@@ -46,7 +46,9 @@ class OrderHistoryTest : AppTest() {
         val next = Screens.nextStarted(status)!!
         assertEquals(NordatoOrderHistoryActivity::class.java.name to 0, next.component?.className to next.getIntExtra("GOTOPOSITION", -1))
 
-        val history = Screens.start(next) as NordatoOrderHistoryActivity
+        // The app order history hands the loading state to the selected tab's fragment, which has no view before the
+        // first frame: answers wait until the screen is set up, as a device draws it before its server answers.
+        val history = StubBackend.holding { Screens.start(next) } as NordatoOrderHistoryActivity
         val list = history.supportFragmentManager.fragments.filterIsInstance<PendingOrderNordato>().single().dataBinding.listOrder
         Screens.settle { list.adapter?.itemCount == 1 }
         val row = list.row("Pesanan #${order.code}")
