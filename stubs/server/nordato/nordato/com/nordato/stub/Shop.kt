@@ -562,8 +562,7 @@ fun Routes.storeOrder(o: JSONObject) {
 private val STATUS_LABEL = mapOf("pending" to "Transaksi Tertunda", "processed" to "Diproses", "sent" to "Dikirim", "received" to "Diterima",
     "done" to "Selesai", "expired" to "kadaluarsa", "return" to "Dikembalikan", "refund" to "Dana Dikembalikan")
 // transactionStatusLabel: the app's own label of each state (R.string tab_belum_bayar, tab_dikirim ...), which the detail screens compare; a paid order not yet sent reads txt_sudah_dbayar.
-private val TRANSACTION_LABEL = mapOf("pending" to "Belum Bayar", "processed" to "Diproses", "sent" to "Dikirim", "received" to "Diterima",
-    "done" to "Selesai", "expired" to "Kadaluarsa", "return" to "Pengembalian", "refund" to "Dibatalkan")
+private val TRANSACTION_LABEL = STATUS_LABEL + mapOf("pending" to "Belum Bayar", "expired" to "Kadaluarsa", "return" to "Pengembalian", "refund" to "Dibatalkan")
 
 private fun expiry(o: Order) = o.created.substring(0, 10) + " 23:59:59"
 
