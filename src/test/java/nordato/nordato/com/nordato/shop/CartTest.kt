@@ -48,8 +48,32 @@ class CartTest : ShopTest() {
         // have ended the totals are read again, as the page does on resuming.
         Screens.drain { server.cart(me).donation > 0 }
         checkout.onResume()
-        Screens.drain { checkout.dataBinding.sectionCheckout.textTotalTagihan.text.toString() == totals().getString("totalPaymentCourierLabel") }
+        Screens.drain { checkout.total() == totals().getString("totalPaymentCourierLabel") }
         return checkout
+    }
+
+    /** The total that checkout shows. */
+    private fun CheckoutFragment.total() = dataBinding.sectionCheckout.textTotalTagihan.text.toString()
+
+    /**
+     * Ganti Kurir on the first receipt: [pick] chooses in the courier list, the choice goes back to checkout, and
+     * checkout shows the stand-in's new totals. Returns what [pick] returns.
+     */
+    private fun <T> chooseCourier(screen: CartCheckoutActivity, checkout: CheckoutFragment, pick: (ExpandableListView) -> T): T {
+        val change = row(checkout.dataBinding.listCheckout, 0).findViewById<View>(R.id.changeShipping)
+        assertEquals(View.VISIBLE, change.visibility)
+        change.performClick()
+        val ask = Screens.nextStarted(screen)!!
+        assertEquals(ChangeCourierActivity::class.java.name, ask.component!!.className)
+
+        val couriers = start(ChangeCourierActivity::class.java, ask)
+        val list: ExpandableListView = couriers.dataBinding.courierList
+        Screens.settle { list.expandableListAdapter != null }
+        val picked = pick(list)
+        couriers.dataBinding.btnSelectCourier.performClick()
+        shadowOf(screen).receiveResult(ask, shadowOf(couriers).resultCode, shadowOf(couriers).resultIntent)
+        Screens.drain { server.cart(me).couriers.isNotEmpty() && checkout.total() == totals().getString("totalPaymentCourierLabel") }
+        return picked
     }
 
     private fun openCheckout(): Pair<CartCheckoutActivity, CheckoutFragment> =
@@ -78,7 +102,7 @@ class CartTest : ShopTest() {
 
         val checkout = toCheckout(screen, cart)
         assertEquals(CartCheckoutActivity.CHECKOUT, screen.dataBinding.viewPager.currentItem)
-        assertEquals(totals().getString("totalPaymentCourierLabel"), checkout.dataBinding.sectionCheckout.textTotalTagihan.text.toString())
+        assertEquals(totals().getString("totalPaymentCourierLabel"), checkout.total())
     }
 
     @Test
@@ -88,9 +112,9 @@ class CartTest : ShopTest() {
         val (screen, checkout) = openCheckout()
         checkout.dataBinding.promoInput.setText("HEMAT10")
         checkout.dataBinding.btnApplyPromo.performClick()
-        Screens.drain { server.cart(me).promo != null && checkout.dataBinding.sectionCheckout.textTotalTagihan.text.toString() == totals().getString("totalPaymentCourierLabel") }
+        Screens.drain { server.cart(me).promo != null && checkout.total() == totals().getString("totalPaymentCourierLabel") }
         assertEquals("Rp13.500", totals().getString("totalDiscountOrderingLabel"))
-        assertEquals(totals().getString("totalPaymentCourierLabel"), checkout.dataBinding.sectionCheckout.textTotalTagihan.text.toString())
+        assertEquals(totals().getString("totalPaymentCourierLabel"), checkout.total())
 
         checkout.dataBinding.sectionCheckout.btnCheckout.performClick()
         val status = Screens.nextStarted(screen)!!
@@ -122,25 +146,14 @@ class CartTest : ShopTest() {
         shopper()
         inCart(1031, 3)
         val (screen, checkout) = openCheckout()
-        val change = row(checkout.dataBinding.listCheckout, 0).findViewById<View>(R.id.changeShipping)
-        assertEquals(View.VISIBLE, change.visibility)
-        change.performClick()
-        val ask = Screens.nextStarted(screen)!!
-        assertEquals(ChangeCourierActivity::class.java.name, ask.component!!.className)
-
-        val couriers = start(ChangeCourierActivity::class.java, ask)
-        val list: ExpandableListView = couriers.dataBinding.courierList
-        Screens.settle { list.expandableListAdapter != null }
-        assertEquals("Kilat Ekspres", list.expandableListAdapter.getGroup(0))
-        list.expandableListAdapter.getChildView(0, 1, false, null, list).performClick()
-        couriers.dataBinding.btnSelectCourier.performClick()
-        shadowOf(screen).receiveResult(ask, shadowOf(couriers).resultCode, shadowOf(couriers).resultIntent)
-
-        Screens.drain { server.cart(me).couriers.isNotEmpty() && checkout.dataBinding.sectionCheckout.textTotalTagihan.text.toString() == totals().getString("totalPaymentCourierLabel") }
+        chooseCourier(screen, checkout) { list ->
+            assertEquals("Kilat Ekspres", list.expandableListAdapter.getGroup(0))
+            list.expandableListAdapter.getChildView(0, 1, false, null, list).performClick()
+        }
         assertEquals("kilat-YES", server.cart(me).couriers.values.single())
         Screens.settle { shown(row(checkout.dataBinding.listCheckout, 0)).contains("Kilat Ekspres - Esok Sampai (1 hari)") }
         assertTrue(shown(row(checkout.dataBinding.listCheckout, 0)).contains("Kilat Ekspres - Esok Sampai (1 hari)"))
-        assertEquals(totals().getString("totalPaymentCourierLabel"), checkout.dataBinding.sectionCheckout.textTotalTagihan.text.toString())
+        assertEquals(totals().getString("totalPaymentCourierLabel"), checkout.total())
     }
 
     @Test
@@ -149,30 +162,24 @@ class CartTest : ShopTest() {
         inCart(1011)
         val (screen, checkout) = openCheckout()
         val before = totals()
-        row(checkout.dataBinding.listCheckout, 0).findViewById<View>(R.id.changeShipping).performClick()
-        val ask = Screens.nextStarted(screen)!!
-        val couriers = start(ChangeCourierActivity::class.java, ask)
-        val list: ExpandableListView = couriers.dataBinding.courierList
-        Screens.settle { list.expandableListAdapter != null }
-        // Kilat Ekspres Reguler, a cash-on-delivery service: its row opens the address, phone and margin fields
-        val reguler = list.expandableListAdapter.getChildView(0, 0, false, null, list)
-        assertEquals("Kilat Ekspres Reguler", reguler.findViewById<TextView>(R.id.txtCourierTitle).text.toString())
-        reguler.performClick()
-        val cod = list.expandableListAdapter.getChildView(0, 0, false, null, list)
-        fun type(id: Int, text: String) = cod.findViewById<EditText>(id).apply { requestFocus(); text.forEach { this.text.append(it) } }
-        type(R.id.inputDetailAddress, "Jl. Mawar No. 5, Bandung")
-        type(R.id.inputPhonenumber, "081234567890")
-        assertEquals("12.500", type(R.id.inputMargin, "12500").text.toString())
-        couriers.dataBinding.btnSelectCourier.performClick()
-        shadowOf(screen).receiveResult(ask, shadowOf(couriers).resultCode, shadowOf(couriers).resultIntent)
-
-        Screens.drain { server.cart(me).couriers.isNotEmpty() && checkout.dataBinding.sectionCheckout.textTotalTagihan.text.toString() == totals().getString("totalPaymentCourierLabel") }
+        val reguler = chooseCourier(screen, checkout) { list ->
+            // Kilat Ekspres Reguler, a cash-on-delivery service: its row opens the address, phone and margin fields
+            val reguler = list.expandableListAdapter.getChildView(0, 0, false, null, list)
+            assertEquals("Kilat Ekspres Reguler", reguler.findViewById<TextView>(R.id.txtCourierTitle).text.toString())
+            reguler.performClick()
+            val cod = list.expandableListAdapter.getChildView(0, 0, false, null, list)
+            fun type(id: Int, text: String) = cod.findViewById<EditText>(id).apply { requestFocus(); text.forEach { this.text.append(it) } }
+            type(R.id.inputDetailAddress, "Jl. Mawar No. 5, Bandung")
+            type(R.id.inputPhonenumber, "081234567890")
+            assertEquals("12.500", type(R.id.inputMargin, "12500").text.toString())
+            reguler
+        }
         assertEquals("kilat-REG", server.cart(me).couriers.values.single())
         assertEquals(12500L, totals().getJSONArray("orderReceipt").getJSONObject(0).getLongValue("margin"))
         // the total: the cart's, with Reguler's price (as its row showed it) and the margin in place of the first courier
         val regulerPrice = reguler.findViewById<TextView>(R.id.txtCourierPrice).text.filter { it.isDigit() }.toString().toLong()
         val total = before.getLongValue("totalPayment") - before.getLongValue("totalCourier") + regulerPrice + 12500
-        assertEquals(total, checkout.dataBinding.sectionCheckout.textTotalTagihan.text.filter { it.isDigit() }.toString().toLong())
+        assertEquals(total, checkout.total().filter { it.isDigit() }.toLong())
     }
 
     @Test
