@@ -27,6 +27,7 @@ import nordato.nordato.com.nordato.view.profile.order.nordato.fragment.PendingOr
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -46,9 +47,12 @@ class OrderHistoryTest : AppTest() {
         val next = Screens.nextStarted(status)!!
         assertEquals(NordatoOrderHistoryActivity::class.java.name to 0, next.component?.className to next.getIntExtra("GOTOPOSITION", -1))
 
-        // The app order history hands the loading state to the selected tab's fragment, which has no view before the
-        // first frame: answers wait until the screen is set up, as a device draws it before its server answers.
-        val history = StubBackend.holding { Screens.start(next) } as NordatoOrderHistoryActivity
+        // As on a device: the loading state posted while the page is created arrives before its first frame (its tab has
+        // no view yet), and the server's answers after the page is set up (they fill only a tab the pager has added).
+        val history = StubBackend.holding {
+            Robolectric.buildActivity(NordatoOrderHistoryActivity::class.java, next).create().also { shadowOf(Looper.getMainLooper()).idle() }
+                .start().postCreate(null).resume().visible().get()
+        }
         val list = history.supportFragmentManager.fragments.filterIsInstance<PendingOrderNordato>().single().dataBinding.listOrder
         Screens.settle { list.adapter?.itemCount == 1 }
         val row = list.row("Pesanan #${order.code}")

@@ -32,7 +32,8 @@ class PendingOrderNordato : NewBaseOrderHistoryFragment() {
         override fun pay(item: DataPendingOrder) = payOrder(item)
     }
 
-    fun loadingBar(show: Boolean) = showLoadingBar(show)
+    /** The first load's state is posted before the pager lays this page out; the page has no bar until then. */
+    fun loadingBar(show: Boolean) { if (view != null) showLoadingBar(show) }
 
     override val onScrollListener: RecyclerView.OnScrollListener
         get() = object : RecyclerView.OnScrollListener() {
