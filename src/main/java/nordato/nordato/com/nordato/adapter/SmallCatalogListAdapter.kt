@@ -64,6 +64,8 @@ class SmallCatalogListAdapter(
                 if (data.isPriceRange == "1") {
                     startFromTxt.visible()
                     txtPrice.text = data.minResellerPriceLabel
+                } else {
+                    startFromTxt.gone()
                 }
 
                 //set COD Image
@@ -78,6 +80,13 @@ class SmallCatalogListAdapter(
                     txtStokHabis.visible()
                     imgProduct.alpha = 0.5F
                     btnShare.setOnSafeClickListener(SoldOutShareClickListener()::onClick)
+                    GlideApp.with(context)
+                        .load(data.profileImageUrl)
+                        .apply(RequestOptions()
+                            .placeholder(R.drawable.ic_empty_product)
+                            .error(R.drawable.ic_empty_product))
+                        .into(imgProduct)
+                    root.setOnClickListener(null)
                 } else {
                     txtStokHabis.gone()
                     imgProduct.alpha = 1F
@@ -107,7 +116,9 @@ class SmallCatalogListAdapter(
         }
         inner class SoldOutShareClickListener : View.OnClickListener {
             override fun onClick(p0: View?) {
-                callback.onCatalogItemRemoved(catalogEntitiesFiltered[adapterPosition])
+                val pos = adapterPosition
+                if (pos == RecyclerView.NO_POSITION) return
+                callback.onCatalogItemRemoved(catalogEntitiesFiltered[pos])
             }
         }
         inner class RootClickAction(private val data: DataCatalogEntity) : View.OnClickListener {
