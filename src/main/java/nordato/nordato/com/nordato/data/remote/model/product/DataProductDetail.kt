@@ -17,7 +17,7 @@ data class DataProductDetail (val afterDiscountPriceLabel: String,
                               val discountPriceValue: BigDecimal,
                               val height: Int,
 
-                              @TrackerId(name = "model_name")
+                              @TrackerId(name = "product_id")
                               val id: Long,
 
                               @TrackerId(name = "is_cod")
