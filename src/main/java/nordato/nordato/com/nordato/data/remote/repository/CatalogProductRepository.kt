@@ -216,7 +216,11 @@ class CatalogProductRepository(_apiService: ApiService, val pref: MMKVHelper) {
                 ?: Observable.empty()
 
         val network = getHomeCategory(page, size)
-            .flatMap { response -> Observable.just(response.body()?.data ?: emptyList()) }
+            .flatMap { response ->
+                val remote = response.body()?.data
+                if (remote == null && data != null) Observable.empty<List<DataPopularBrand>>()
+                else Observable.just(remote ?: emptyList())
+            }
             .flatMap { setCachePopularBrand(CacheBrand(it)); Observable.just(it) }
             .onErrorResumeNext { error: Throwable ->
                 if (data != null) Observable.empty<List<DataPopularBrand>>() else Observable.error<List<DataPopularBrand>>(error)
