@@ -191,10 +191,11 @@ class ProfileUserRepository(var apiService: ApiService, val pref: MMKVHelper) {
 
     //write the bytes in file
     try {
-      val fos = FileOutputStream(file)
-      fos.write(bitMapData)
-      fos.flush()
-      fos.close()
+      FileOutputStream(file).use { fos ->
+        fos.write(bitMapData)
+        fos.flush()
+        fos.close()
+      }
     } catch (e: IOException) {
       e.printStackTrace()
     }
