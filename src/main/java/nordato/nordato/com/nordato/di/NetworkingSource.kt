@@ -122,9 +122,9 @@ fun provideOkHttpClient(
     builderOBJ.addInterceptor(object : Interceptor {
         val UNAUTHORIZED = 401
         override fun intercept(chain: Interceptor.Chain): Response {
-            val response = chain.proceed(chain.request())
+            var response = chain.proceed(chain.request())
 
-            response.newBuilder().removeHeader("Content-Length")
+            response = response.newBuilder().removeHeader("Content-Length").build()
             if(response.code == UNAUTHORIZED) {
                 preferencesHelper.clearAllSharedData()
                 context.run {
