@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -55,7 +56,11 @@ fun bindTime(view: TextView, date: String?) {
 }
 
 private fun reformat(date: String?, pattern: String): String = date?.let {
-    SimpleDateFormat(SERVER_DATE, Locale.US).parse(it)?.let { d -> SimpleDateFormat(pattern, Locale("in", "ID")).format(d) }
+    try {
+        SimpleDateFormat(SERVER_DATE, Locale.US).parse(it)?.let { d -> SimpleDateFormat(pattern, Locale("in", "ID")).format(d) }
+    } catch (e: ParseException) {
+        it
+    }
 } ?: ""
 
 @BindingAdapter("isVisible")
