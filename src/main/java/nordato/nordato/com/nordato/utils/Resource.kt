@@ -1,6 +1,7 @@
 package nordato.nordato.com.nordato.utils
 
 import com.alibaba.fastjson.JSON
+import com.alibaba.fastjson.JSONException
 
 import nordato.nordato.com.nordato.data.remote.model.error.ApiErrorResponse
 
@@ -22,9 +23,12 @@ sealed class Resource<out T : Any> {
         val data: ApiErrorResponse = if (errorBody == null) {
             ApiErrorResponse(null, message, null, null, null)
         } else {
-            // Falls back to a message-only error when the body parses to null.
-            JSON.parseObject(errorBody.string(), ApiErrorResponse::class.java)
-                ?: ApiErrorResponse(null, message, null, null, null)
+            // Falls back to a message-only error when the body parses to null or is not valid JSON.
+            try {
+                JSON.parseObject(errorBody.string(), ApiErrorResponse::class.java)
+            } catch (e: JSONException) {
+                null
+            } ?: ApiErrorResponse(null, message, null, null, null)
         }
     }
 }
