@@ -236,7 +236,7 @@ fun Activity.showSoftKeyboard()
 {
     if (currentFocus != null) {
         val inputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        inputMethodManager.hideSoftInputFromWindow(currentFocus!!.windowToken, InputMethodManager.HIDE_IMPLICIT_ONLY)
+        inputMethodManager.showSoftInput(currentFocus, InputMethodManager.SHOW_IMPLICIT)
     }
 }
 
