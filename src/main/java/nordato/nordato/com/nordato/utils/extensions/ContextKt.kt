@@ -18,21 +18,20 @@ fun Activity.startContactCenter() {
     val mmkvHelper by inject<MMKVHelper>()
     val ymBotPlugin = YMBotPlugin.getInstance()
 
-    // Keys are the values and values are the labels; both telephone entries share one key, so only
-    // "mobile-phone" is kept.
+    // Keys are the labels and values are the user's details.
     val customPayload = hashMapOf<Any, String>(
-        mmkvHelper.getTelephone() to "UserId",
-        mmkvHelper.getTelephone() to "mobile-phone",
-        mmkvHelper.getUsername() to "full-name",
-        "Android-App" to "platform"
+        "UserId" to mmkvHelper.getTelephone(),
+        "mobile-phone" to mmkvHelper.getTelephone(),
+        "full-name" to mmkvHelper.getUsername(),
+        "platform" to "Android-App"
     )
 
     val ymConfig = HashMap<String, Any>()
-    // These pairs are built but never added to ymConfig, so the plugin receives an empty config
-    false to "enableSpeech"
-    true to "enableHistory"
-    ContextCompat.getColor(this, R.color.blueTech05) to "actionBarColor"
-    ContextCompat.getColor(this, R.color.redPassion80) to "statusBarColor"
+    // Plugin settings passed to init
+    ymConfig["enableSpeech"] = false
+    ymConfig["enableHistory"] = true
+    ymConfig["actionBarColor"] = ContextCompat.getColor(this, R.color.blueTech05)
+    ymConfig["statusBarColor"] = ContextCompat.getColor(this, R.color.redPassion80)
 
     ymBotPlugin.init(
         YMBotPlugin.mapToString(ymConfig),
