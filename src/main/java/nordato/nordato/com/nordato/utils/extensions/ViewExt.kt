@@ -143,7 +143,7 @@ fun SpannableString.withHighlightSpan(
                 startIndex + highlightPart.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
     }
-    typeface?.let {
+    if (startIndex >= 0) typeface?.let {
         setSpan(CustomTypefaceSpan(Typeface.create(it, Typeface.BOLD)), startIndex,
             startIndex + highlightPart.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
     }
@@ -283,15 +283,15 @@ fun View.isOnScreen(): Boolean {
 }
 
 /**
- * Measures how far the local visible rect reaches down the measured height. With a height of 200
- * and a bottom of 120 this is 60, so the result is true.
+ * Measures the height of the local visible rect against the measured height. With a height of 200
+ * and a visible height of 120 this is 60, so the result is true.
  */
 fun View?.isHalfVisible(): Boolean {
     if (this == null) return false
     val bounds = Rect()
     getLocalVisibleRect(bounds)
     val percentage =
-        bounds.bottom.toDouble() / measuredHeight.toDouble() * 100.0
+        bounds.height().toDouble() / measuredHeight.toDouble() * 100.0
     val actualPercentage = percentage.roundToInt()
     return actualPercentage in 50..100
 }
@@ -301,7 +301,7 @@ fun View?.visiblePercentage(): Int {
     val bounds = Rect()
     getLocalVisibleRect(bounds)
     val percentage =
-            bounds.bottom.toDouble() / measuredHeight.toDouble() * 100.0
+            bounds.height().toDouble() / measuredHeight.toDouble() * 100.0
     val actualPercentage = percentage.roundToInt()
     return actualPercentage
 }
