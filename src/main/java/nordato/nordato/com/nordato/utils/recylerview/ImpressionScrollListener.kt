@@ -18,22 +18,26 @@ abstract class ImpressionScrollListener : RecyclerView.OnScrollListener(),
     // rather than the main thread.
     subjectToTrack.throttleLast(400, TimeUnit.MILLISECONDS)
             .doOnNext {
-              it.forEach {
-                // Skips positions on screen in the previous batch, so an item still visible after
-                // a scroll is tracked once.
-                if(!onScreenReferences.contains(it.position)){
-                  uniqueImpression.add(it)
+              synchronized(onScreenReferences) {
+                it.forEach {
+                  // Skips positions on screen in the previous batch, so an item still visible after
+                  // a scroll is tracked once.
+                  if(!onScreenReferences.contains(it.position)){
+                    uniqueImpression.add(it)
+                  }
                 }
               }
 
               trackImpression(uniqueImpression)
               uniqueImpression.clear()
-              onScreenReferences.clear()
-              // The next batch is compared against this batch's positions only, not every position
-              // seen so far.
-              onScreenReferences.addAll(it.map { it.position })
+              synchronized(onScreenReferences) {
+                onScreenReferences.clear()
+                // The next batch is compared against this batch's positions only, not every position
+                // seen so far.
+                onScreenReferences.addAll(it.map { it.position })
+              }
             }.doOnError(ImpressionErrorLogger)
-            .subscribe()
+            .subscribe({ }, { })
   }
 
   override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -105,7 +109,9 @@ abstract class ImpressionScrollListener : RecyclerView.OnScrollListener(),
    * The next batch is then tracked in full, even items already on screen.
    */
   fun reset() {
-    onScreenReferences.clear()
+    synchronized(onScreenReferences) {
+      onScreenReferences.clear()
+    }
   }
 
 }
