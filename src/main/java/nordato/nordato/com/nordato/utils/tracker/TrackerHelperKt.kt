@@ -25,8 +25,8 @@ inline fun HashMap<String, Any?>.convertToPropertyMoen(): Properties {
 }
 
 /**
- * Only String, Float, Int and Boolean keep their type. Any other value, for example a Double 12.5
- * or a Long, goes through `as? String` and is stored as a null string.
+ * Only String, Float, Int, Double, Long and Boolean keep their type. Any other value goes
+ * through `as? String` and is stored as a null string.
  */
 inline fun HashMap<String, Any?>.convertToPropertyFirebase(): Bundle {
     val result = Bundle()
@@ -35,6 +35,8 @@ inline fun HashMap<String, Any?>.convertToPropertyFirebase(): Bundle {
             is String ->  result.putString(it.key,it.value as? String)
             is Float ->  result.putFloat(it.key,it.value as Float)
             is Int ->  result.putInt(it.key,it.value as Int)
+            is Double ->  result.putDouble(it.key,it.value as Double)
+            is Long ->  result.putLong(it.key,it.value as Long)
             is Boolean ->  result.putBoolean(it.key,it.value as Boolean)
             else -> result.putString(it.key,it.value as? String)
         }
