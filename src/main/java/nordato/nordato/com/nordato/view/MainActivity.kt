@@ -184,7 +184,7 @@ class MainActivity : BaseActivityCompat<MainViewModel, ActivityMainNavigationBin
         // The contact-center action shows only when the home tab is selected and the feature flag
         // is on. It is evaluated when the menu is created.
         contactCenterMenu.isVisible = (dataBinding.bottomMenu.selectedItemId == R.id.tab_home &&
-                sharedPreference.getFeatureFlags()?.featureContactCenter!!)
+                sharedPreference.getFeatureFlags()?.featureContactCenter == true)
 
         return true
     }
@@ -231,6 +231,7 @@ class MainActivity : BaseActivityCompat<MainViewModel, ActivityMainNavigationBin
 
     fun loadConfig() {
         viewModel.getConfigSharingCaption()
+        (viewModel as MainViewModel).sharingCaption.removeObservers(this)
         (viewModel as MainViewModel).sharingCaption.observe(this, {
             sharedPreference.setSharingCaption(it.data.value)
         })
@@ -239,6 +240,7 @@ class MainActivity : BaseActivityCompat<MainViewModel, ActivityMainNavigationBin
 
     fun loadBadge() {
         viewModel.getCartCounter()
+        (viewModel as MainViewModel).cartValue.removeObservers(this)
         (viewModel as MainViewModel).cartValue.observe(this, {
             textCartItemCount?.apply {
                 when (it) {
@@ -257,6 +259,7 @@ class MainActivity : BaseActivityCompat<MainViewModel, ActivityMainNavigationBin
             }
         })
         viewModel.getNotification()
+        (viewModel as MainViewModel).notificationCounter.removeObservers(this)
         (viewModel as MainViewModel).notificationCounter.observe(this, {
             textNotificationCount?.apply {
                 // The badge hides only when totalUnread is exactly zero.
