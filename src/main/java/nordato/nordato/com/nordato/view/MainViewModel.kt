@@ -20,6 +20,7 @@ import nordato.nordato.com.nordato.data.remote.repository.NotificationRepository
 import nordato.nordato.com.nordato.data.remote.repository.ProfileUserRepository
 import nordato.nordato.com.nordato.utils.SingleLiveEvent
 
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import io.sentry.core.Sentry
@@ -33,11 +34,17 @@ class MainViewModel(
     private var remoteConfig: FirebaseRemoteConfig?
 ) : ViewModel() {
 
+    private val disposables = CompositeDisposable()
+
     /**
-     * Holds only the latest subscription; every get call replaces it, and onCleared disposes
-     * whichever was set last.
+     * Holds the latest subscription; every get call replaces it, and each one is also kept so
+     * onCleared disposes all of them.
      */
     private var disposable: Disposable? = null
+        set(value) {
+            field = value
+            value?.let { disposables.add(it) }
+        }
     var versionApp = MutableLiveData<GetVersionResponse>()
     var sharingCaption = MutableLiveData<Config>()
     var topVoucher = MutableLiveData<Config>()
@@ -147,7 +154,7 @@ class MainViewModel(
     }
 
     override fun onCleared() {
-        disposable?.dispose()
+        disposables.dispose()
     }
 
     fun getConfigPremiumProduct() {
