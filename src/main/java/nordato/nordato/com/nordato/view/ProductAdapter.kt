@@ -112,6 +112,7 @@ class ProductAdapter constructor(var context: Context,var banner: List<ProductIm
                     }
 
                 }, {
+                    GlideApp.with(context).clear(futureTarget)
                     onFailure.invoke()
                 }, {
                     // The completion callback runs after the single successful emission and
@@ -142,15 +143,24 @@ class ProductAdapter constructor(var context: Context,var banner: List<ProductIm
     }
 
     /**
-     * The listeners are added on each bind. onReady cues the video at 0 seconds, so the video is
-     * prepared but does not start playing.
+     * The listeners are added on the first bind; later binds cue the new video on the ready
+     * player. Videos are cued at 0 seconds, so the video is prepared but does not start playing.
      */
     inner class BannerVideoHolder(var _binding: LayoutVideoBinding) : RecyclerView.ViewHolder(_binding.root) {
+        private var currentProduct: ProductImage? = null
+        private var player: YouTubePlayer? = null
+        private var listenersAdded = false
+
         fun bindVideo(product: ProductImage) {
+            currentProduct = product
+            player?.let { p -> product.image?.let { p.cueVideo(it, 0f) } }
+            if (listenersAdded) return
+            listenersAdded = true
             _binding.youtubePlayerView.addYouTubePlayerListener(object :
                 AbstractYouTubePlayerListener() {
                 override fun onReady(youTubePlayer: YouTubePlayer) {
-                    product.image?.let {
+                    player = youTubePlayer
+                    currentProduct?.image?.let {
                         youTubePlayer.cueVideo(it, 0f)
                     }
                 }
@@ -194,6 +204,8 @@ class ProductAdapter constructor(var context: Context,var banner: List<ProductIm
     }
 
     inner class BannerViewHolder(var _binding: LayoutSliderSquareBinding) : RecyclerView.ViewHolder(_binding.root) {
+        private var pictureTarget: CustomTarget<Drawable>? = null
+
         fun bindPicture(product: ProductImage) {
             val options = RequestOptions()
             options
@@ -206,7 +218,8 @@ class ProductAdapter constructor(var context: Context,var banner: List<ProductIm
 
             _binding.imageSlider.apply {
 
-                GlideApp.with(context)
+                GlideApp.with(context).clear(pictureTarget)
+                pictureTarget = GlideApp.with(context)
                     .load(product.image)
                     .apply(options)
                     .into(object : CustomTarget<Drawable>(SIZE_ORIGINAL, SIZE_ORIGINAL) {
