@@ -95,6 +95,7 @@ class ListAddressActivity : BaseActivityCompat<AddressViewModel, ActivityListAdd
             is Resource.Failure -> {
                 hideDialog()
                 showMessage(data.message)
+                scrollingListener.allow()
             }
         }
     }
