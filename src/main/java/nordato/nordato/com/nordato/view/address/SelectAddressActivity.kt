@@ -112,6 +112,7 @@ class SelectAddressActivity : BaseActivityCompat<AddressViewModel, FragmentSelec
                 }else{
                     logEvent(getString(R.string.event_product_cart_address_select))
 
+                    checked = chk
                     listadapter.select(item)
                     listadapter.notifyDataSetChanged()
                     customLoad.showDialog()
@@ -238,6 +239,7 @@ class SelectAddressActivity : BaseActivityCompat<AddressViewModel, FragmentSelec
             }
             is Resource.Failure -> {
                 customLoad.hideDialog()
+                scrollingListener.allow()
             }
         }
     }
