@@ -151,8 +151,8 @@ class CartFragment : BaseFragmentViewModel<CartViewModel, FragmentCartBinding>(
             sharedviewModel.getConfigInfaq_2()
 
             // This needs a cart that bindCart has already stored through setCart. A tap before the
-            // first successful load, or on a cart without receipts, throws here.
-            val order = sharedviewModel.cart?.data?.orderReceipt ?: throw NullPointerException()
+            // first successful load, or on a cart without receipts, does nothing more here.
+            val order = sharedviewModel.cart?.data?.orderReceipt ?: return@setOnSafeClickListener
             sharedviewModel.getCourierPrice(order)
         }
 
@@ -592,7 +592,7 @@ class CartFragment : BaseFragmentViewModel<CartViewModel, FragmentCartBinding>(
                     // mapOrder is a field reused across binds, so each success overwrites the same
                     // keys.
                     mapOrder.put(getString(nordato.nordato.com.nordato.R.string.amplitude_param_courier_used),courier)
-                    mapOrder.put(getString(nordato.nordato.com.nordato.R.string.amplitude_param_total_product),2)
+                    mapOrder.put(getString(nordato.nordato.com.nordato.R.string.amplitude_param_total_product),arrayOrderDetail.length())
                     mapOrder.put(getString(nordato.nordato.com.nordato.R.string.amplitude_param_total_shipping),data.orderReceipt?.distinctBy { it.courierCode }?.size ?:throw NullPointerException())
                     mapOrder.put(getString(nordato.nordato.com.nordato.R.string.amplitude_param_product_tags),arrayTag)
                     mapOrder.put(getString(nordato.nordato.com.nordato.R.string.amplitude_param_shipping_fee),arrayCourierPrice)
@@ -691,11 +691,15 @@ class CartFragment : BaseFragmentViewModel<CartViewModel, FragmentCartBinding>(
                 .append(sharedPreference.getUsername())
                 .append(getString(R.string.path_share_url))
                 .append(productDetail.slug)
+            val staleDesc = viewModel.dataDesc.value
+            viewModel.dataDesc.removeObservers(this)
             viewModel.getProductDescription(productDetail.slug)
 
             // The intent starts only once a description is emitted, not right after the request.
-            // Each emission appends to the same link builder and starts the share again.
+            // Only the first new emission is used, and the observer is then removed.
             viewModel.dataDesc.observe(this, Observer {
+                if (it === staleDesc) return@Observer
+                viewModel.dataDesc.removeObservers(this)
                 link.append("\n\n")
                 link.append("${getString(R.string.text_deskripsi)} \n")
                 link.append(it)
