@@ -31,6 +31,7 @@ import nordato.nordato.com.nordato.utils.Resource
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import io.sentry.core.Sentry
@@ -48,10 +49,15 @@ class CartViewModel(
     private var config: ConfigRepository
 ) : ViewModel() {
     /**
-     * Every call that assigns this overwrites the previous handle, so onCleared disposes only the
-     * subscription stored last. removeDonation and updateNote never store theirs.
+     * Every call that assigns this replaces the previous handle, and each handle is also kept in
+     * disposables, which onCleared disposes.
      */
     var dispose: Disposable? = null
+        set(value) {
+            field = value
+            value?.let { disposables.add(it) }
+        }
+    private val disposables = CompositeDisposable()
 
     var onUpdateNote = MutableLiveData<Boolean>()
     /**
@@ -180,21 +186,24 @@ class CartViewModel(
                     _totalPriceData.value = Resource.Success(response.body() as GetTotalPrice)
                     isVoucherInvalid.value = false
                 } else {
+                    _totalPriceData.value = Resource.Failure("")
                     isVoucherInvalid.value = true
                 }
             }) {
+                _totalPriceData.value = Resource.Failure("")
                 FirebaseCrashlytics.getInstance().recordException(it)
                 it.printStackTrace()
             }
     }
 
     /**
-     * Disposes only the handle currently in `dispose`.
+     * Disposes every handle that was stored in `dispose`.
      */
     public override fun onCleared() {
         dispose?.let {
             it.dispose()
         }
+        disposables.dispose()
     }
 
     fun removeFromCart(orderdetailcode: String) {
@@ -208,8 +217,9 @@ class CartViewModel(
                 if (response.isSuccessful) {
                     _cartData.value = Resource.Success(response.body())
                 } else {
-                    // Errors go to `message`, not to the cart LiveData, which stays at Loading.
+                    // Errors go to `message`, and the cart LiveData gets a Failure.
                     val res = JSON.parseObject(response.errorBody()?.string(), ApiErrorResponse::class.java)
+                    _cartData.value = Resource.Failure(res.message ?: "")
                     message.value = res.message
                 }
             }) {
@@ -229,9 +239,10 @@ class CartViewModel(
                 if (response.isSuccessful) {
                     _cartData.value = Resource.Success(response.body())
                 } else {
-                    // Same handling as removeFromCart: the cart stays at Loading and the error
+                    // Same handling as removeFromCart: the cart gets a Failure and the error
                     // text goes to `message`.
                     val res = JSON.parseObject(response.errorBody()?.string(), ApiErrorResponse::class.java)
+                    _cartData.value = Resource.Failure(res.message ?: "")
                     message.value = res.message
                 }
             }) {
@@ -262,6 +273,8 @@ class CartViewModel(
                     isVoucherInvalid.value = true
                 }
             }) {
+                _totalPriceData.value = Resource.Failure("")
+                isVoucherInvalid.value = true
                 FirebaseCrashlytics.getInstance().recordException(it)
                 it.printStackTrace()
             }
@@ -337,6 +350,7 @@ class CartViewModel(
                     _totalPriceData.value = res.message?.let { it1 -> Resource.Failure(it1) }
                 }
             }) {
+                _totalPriceData.value = Resource.Failure("")
                 FirebaseCrashlytics.getInstance().recordException(it)
                 it.printStackTrace()
             }
@@ -441,6 +455,8 @@ class CartViewModel(
             .subscribe({it ->
                 if (it.isSuccessful) {
                     _courierData.value = Resource.Success(it.body())
+                } else {
+                    _courierData.value = Resource.Failure("Failed")
                 }
             }) {
                 _courierData.value = Resource.Failure("Failed")
@@ -451,7 +467,7 @@ class CartViewModel(
     /**
      * doOnNext publishes each receipt as it arrives. The total price is fetched only after the
      * whole stream completes. Throws before subscribing if the repository returns null.
-     * getTotalPrice then replaces `dispose`, so this subscription is no longer held.
+     * getTotalPrice then replaces `dispose`, but this subscription stays held in disposables.
      */
     fun getCourierPrice(cart: GetCartResponse) {
         dispose = repository.getCourierPriceNew(cart)!!.subscribeOn(Schedulers.io())
@@ -476,7 +492,7 @@ class CartViewModel(
     }
 
     /**
-     * Subscribes once per receipt, and those inner subscriptions are not kept in dispose. Every
+     * Subscribes once per receipt, and each inner subscription is stored in dispose. Every
      * completion calls getTotalPrice, so 3 receipts give 3 Loading values, up to 3 Success values
      * and 3 total-price requests. Reads the `cart` field, which must already hold a non-null
      * orderCode, or the `!!` throws.
@@ -484,7 +500,7 @@ class CartViewModel(
     fun getCourierPrice(receipts: List<DataOrderReceipt>) {
         dispose = Observable.fromIterable(receipts)
             .forEach {
-                repository.getCourierPrice(it).subscribeOn(Schedulers.io())
+                dispose = repository.getCourierPrice(it).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe {
                         _orderReceipt.value = Resource.Loading()
@@ -516,11 +532,11 @@ class CartViewModel(
     }
 
     /**
-     * The subscription is not stored, so it is not disposed in onCleared.
+     * The subscription is stored in dispose, so it is disposed in onCleared.
      */
     @SuppressLint("CheckResult")
     fun removeDonation(orderCode: String) {
-        repository.removeDonation(orderCode)
+        dispose = repository.removeDonation(orderCode)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
@@ -536,18 +552,19 @@ class CartViewModel(
                     _totalPriceData.value = res.message?.let { it1 -> Resource.Failure(it1) }
                 }
             }) {
+                _totalPriceData.value = Resource.Failure("")
                 FirebaseCrashlytics.getInstance().recordException(it)
                 it.printStackTrace()
             }
     }
 
     /**
-     * Not stored in dispose. orderDetailCode is passed through to the repository as-is, even when
+     * Stored in dispose. orderDetailCode is passed through to the repository as-is, even when
      * null.
      */
     @SuppressLint("CheckResult")
     fun updateNote(orderDetailCode: String?, value: String) {
-        repository.updateNote(orderDetailCode, value)
+        dispose = repository.updateNote(orderDetailCode, value)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
