@@ -1,6 +1,7 @@
 package nordato.nordato.com.nordato.view.cart.adapter
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import nordato.nordato.com.nordato.data.remote.model.cart.DataOrderReceipt
@@ -64,12 +65,20 @@ class BillingCheckoutAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 bind.adminFeeLabel.gone()
                 bind.adminFee.gone()
                 bind.dottedDivider3.gone()
+            } else {
+                bind.adminFeeLabel.visibility = View.VISIBLE
+                bind.adminFee.visibility = View.VISIBLE
+                bind.dottedDivider3.visibility = View.VISIBLE
             }
 
             if (receipt.margin == 0L) {
                 bind.additionalIncome.gone()
                 bind.additionalIncomeLabel.gone()
                 bind.dottedDivider4.gone()
+            } else {
+                bind.additionalIncome.visibility = View.VISIBLE
+                bind.additionalIncomeLabel.visibility = View.VISIBLE
+                bind.dottedDivider4.visibility = View.VISIBLE
             }
 
             bind.receiverName.text = receipt.userAddress?.addressName
