@@ -8,12 +8,15 @@ import nordato.nordato.com.nordato.view.cart.CartFragment
 import nordato.nordato.com.nordato.view.cart.CheckoutFragment
 
 /**
- * The two pages of the cart screen, at positions CART and CHECKOUT. The fragments are built once
- * and kept, so the activity can reach the page on screen.
+ * The two pages of the cart screen, at positions CART and CHECKOUT. The fragments are built once,
+ * or taken from the pages restored with the activity, and kept, so the activity can reach the page on screen.
  */
 class CartCheckoutViewpagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {
 
-    val fragments: List<Fragment> = listOf(CartFragment(), CheckoutFragment())
+    val fragments: List<Fragment> = listOf(
+        activity.supportFragmentManager.findFragmentByTag("f0") ?: CartFragment(),
+        activity.supportFragmentManager.findFragmentByTag("f1") ?: CheckoutFragment()
+    )
 
     override fun getItemCount(): Int = fragments.size
 
