@@ -139,8 +139,8 @@ class CartNestedAdapterNordato(
                             detailProductId: Long,
                             desc: String
                         ) {
-                            // the description is rebuilt from the first item's colour and size
-                            clickListener.giveRating(dateReviewed, isRating, receiptCode, imageUrl, priceRating, qualityRating, speedRating, stockRating, comment, productName, detailProductId, "${receipt.orderDetail!![0].productColorLabel} - ${receipt.orderDetail!![0].productSizeLabel}" )
+                            // the description of the rated item is passed through as given
+                            clickListener.giveRating(dateReviewed, isRating, receiptCode, imageUrl, priceRating, qualityRating, speedRating, stockRating, comment, productName, detailProductId, desc)
                         }
 
                         override fun openReceipt(waybill: String?, courierCode: String?) {
