@@ -65,11 +65,11 @@ class CheckoutNestedAdapter(
                     textEditAwb.gone()
                 }
 
-                // This runs after the free-shipping text above, so the courier text always ends as
-                // one of these two strings.
-                if (data.isMarketplaceAble() && isConfigOn){
+                // This runs after the free-shipping text above and keeps that text when shipping
+                // is free.
+                if (data.isMarketplaceAble() && isConfigOn && !data.isFreeShipping()){
                     view.textChangeCourier.text = baseContext.getString(R.string.ganti_kurir_isi_kode_booking)
-                } else {
+                } else if (!data.isFreeShipping()) {
                     view.textChangeCourier.text = baseContext.getString(R.string.ganti_kurir)
                 }
 
