@@ -140,7 +140,7 @@ class DetailAdapterCart(
             // return to the main thread before it touches the layout.
             RxTextView.textChangeEvents(binding.inputNote)
                     .debounce(300, TimeUnit.MILLISECONDS)
-                    .subscribeOn(Schedulers.io())
+                    .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { event ->
                         binding.layoutInputNote.isEndIconVisible = event.text().isNotEmpty()
@@ -198,7 +198,7 @@ class DetailAdapterCart(
                 listener.removeChecked(order)
                 listener.removeProduct()
             }
-            binding.quantityView.qtyValue.setOnSafeClickListener { listener.openProduct(order) }
+            binding.quantityView.qtyValue.setOnClickListener(null)
         }
     }
 }
