@@ -52,6 +52,7 @@ class DetailAdapterIkhtiar(
         var binding: RowMidCartDetailBinding,
         private val clickListener: CartNestedAdapterIkhtiar.ClickListener) :
         RecyclerView.ViewHolder(binding.root) {
+        private val defaultNoteColors = binding.textNote.textColors
 
         @SuppressLint("SetTextI18n", "CheckResult")
         fun bindData(order: DataIkhtiarOrderDetail?) = binding.run {
@@ -71,6 +72,7 @@ class DetailAdapterIkhtiar(
                 textNote.textColor = ContextCompat.getColor(context, R.color.beautyGray)
             } else {
                 textNote.text = order.note.toString()
+                textNote.setTextColor(defaultNoteColors)
             }
             buyAgainBtn.setOnClickListener {
                 // The product id must be non-null when this is tapped, or the click throws a
