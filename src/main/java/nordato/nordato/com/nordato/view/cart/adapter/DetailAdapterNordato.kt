@@ -71,6 +71,8 @@ class DetailAdapterNordato(
         var binding: RowMidCartDetailBinding,
         private var clickListener: ClickListener
     ) : RecyclerView.ViewHolder(binding.root) {
+        private val defaultNoteColor = binding.textNote.textColors
+
         @SuppressLint("SetTextI18n", "CheckResult")
         fun bindData(
             order: OrderDetail
@@ -150,6 +152,7 @@ class DetailAdapterNordato(
                 textNote.setTextColor(ContextCompat.getColor(context, R.color.beautyGray))
             } else {
                 textNote.text = order.note.toString()
+                textNote.setTextColor(defaultNoteColor)
             }
         }
     }
