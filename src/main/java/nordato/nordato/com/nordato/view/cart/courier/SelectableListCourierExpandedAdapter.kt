@@ -17,6 +17,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.google.android.material.textfield.TextInputEditText
 import com.jakewharton.rxbinding2.widget.RxTextView
+import io.reactivex.disposables.Disposable
 
 import nordato.nordato.com.nordato.R
 import nordato.nordato.com.nordato.data.remote.model.cart.Courier
@@ -180,7 +181,8 @@ class SelectableListCourierExpandedAdapter(var context: Activity,
             input_margin = mView.findViewById(R.id.inputMargin)
 
             input_address?.let { edt ->
-                RxTextView.afterTextChangeEvents(edt)
+                (edt.getTag(R.id.inputDetailAddress) as? Disposable)?.dispose()
+                edt.setTag(R.id.inputDetailAddress, RxTextView.afterTextChangeEvents(edt)
                             .skipInitialValue()
                             .map { it.editable().toString() }
                             .distinctUntilChanged()
@@ -190,9 +192,11 @@ class SelectableListCourierExpandedAdapter(var context: Activity,
                                 if (edt.isFocused) {
                                     when {
                                         it.isEmpty() -> {
+                                            selectedView?.address = null
                                             edt.error = context.getString(R.string.wajib_diisi)
                                         }
                                         it.length < 10 -> {
+                                            selectedView?.address = null
                                             edt.error = context.getString(R.string.min_10_char)
                                         }
                                         else -> {
@@ -205,11 +209,12 @@ class SelectableListCourierExpandedAdapter(var context: Activity,
                                 }
                             }, {
 
-                            })
+                            }))
             }
 
             input_phone?.let { edt ->
-                RxTextView.afterTextChangeEvents(edt)
+                (edt.getTag(R.id.inputPhonenumber) as? Disposable)?.dispose()
+                edt.setTag(R.id.inputPhonenumber, RxTextView.afterTextChangeEvents(edt)
                             .skipInitialValue()
                             .map { it.editable().toString() }
                             .distinctUntilChanged()
@@ -217,9 +222,11 @@ class SelectableListCourierExpandedAdapter(var context: Activity,
                                 if (edt.isFocused) {
                                     when {
                                         it.isEmpty() -> {
+                                            selectedView?.phone = null
                                             edt.error = context.getString(R.string.wajib_diisi)
                                         }
                                         it.length < 9 -> {
+                                            selectedView?.phone = null
                                             edt.error = context.getString(R.string.min_nine_char)
                                         }
                                         else -> {
@@ -230,11 +237,12 @@ class SelectableListCourierExpandedAdapter(var context: Activity,
                                 }
                             }, {
 
-                            })
+                            }))
             }
 
             input_margin?.let { edt ->
-                RxTextView.afterTextChangeEvents(edt)
+                (edt.getTag(R.id.inputMargin) as? Disposable)?.dispose()
+                edt.setTag(R.id.inputMargin, RxTextView.afterTextChangeEvents(edt)
                             .skipInitialValue()
                             .map { it.editable().toString().replace(".", "") }
                             .distinctUntilChanged()
@@ -268,7 +276,7 @@ class SelectableListCourierExpandedAdapter(var context: Activity,
                                 }
                             }, {
                                 it.printStackTrace()
-                            })
+                            }))
             }
         }
 
@@ -289,15 +297,15 @@ class SelectableListCourierExpandedAdapter(var context: Activity,
                 // The COD input block is shown only when the selection is a COD courier.
                 when (selectedView != null && selectedView!!.isCOD == 1) {
                     true -> {
-                        input_cod?.visible()
+                        mView.findViewById<LinearLayout>(R.id.input_cod)?.visible()
                     }
                     false -> {
-                        input_cod?.gone()
+                        mView.findViewById<LinearLayout>(R.id.input_cod)?.gone()
                     }
                 }
             }
             false -> {
-
+                mView.findViewById<LinearLayout>(R.id.input_cod)?.gone()
             }
         }
 
