@@ -57,7 +57,12 @@ class AdditionalFeatureViewModel(private val catalogRepo: AdditionalFeatureRepos
                     else mutableEvaProducts.value = Resource.Failure(
                         errorBody = response.errorBody()
                     )
-                }, { mutableEvaProducts.value = Resource.Failure(it.message!!) })
+                }, { mutableEvaProducts.value = Resource.Failure(it.message.toString()) })
         )
+    }
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
     }
 }
