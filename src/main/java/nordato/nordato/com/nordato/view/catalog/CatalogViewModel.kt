@@ -41,6 +41,7 @@ import nordato.nordato.com.nordato.utils.SingleLiveEvent
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
@@ -56,11 +57,17 @@ class CatalogViewModel(private var catalogRepo: CatalogProductRepository,
                        private val profile : ProfileUserRepository
 ) :ViewModel() {
 
+    private val compositeDisposable = CompositeDisposable()
+
     /**
-     * Each request replaces this reference, so onCleared disposes only the subscription started
-     * last.
+     * Each request replaces this reference, and every subscription assigned here is also kept so
+     * onCleared disposes all of them.
      */
     var disposable: Disposable? = null
+        set(value) {
+            field = value
+            value?.let { compositeDisposable.add(it) }
+        }
     var topVoucher = MutableLiveData<Config>()
 
     var mutableProfileSort = SingleLiveEvent<DataProfileShort>()
@@ -481,11 +488,12 @@ class CatalogViewModel(private var catalogRepo: CatalogProductRepository,
                     var error = dataResponse.errorBody()?.string()
                     val errorResponse = JSON.parseObject(error, ApiErrorResponse::class.java)
                     // A parsed error body without a message throws on "!!". RxJava routes that to
-                    // the error callback, which only reports it, so no Failure reaches
+                    // the error callback, which reports it and posts a Failure to
                     // _dataCatalog.
                     _dataCatalog.postValue(Resource.Failure(errorResponse.message!!))
                 }
             }, {
+                _dataCatalog.postValue(Resource.Failure(it.message.toString()))
                 FirebaseCrashlytics.getInstance().recordException(it)
                 Sentry.captureException(it)
             })
@@ -545,6 +553,7 @@ class CatalogViewModel(private var catalogRepo: CatalogProductRepository,
                     _dataCatalog.postValue(Resource.Failure(errorResponse.message!!))
                 }
             }, {
+                _dataCatalog.postValue(Resource.Failure(it.message.toString()))
                 FirebaseCrashlytics.getInstance().recordException(it)
                 Sentry.captureException(it)
             })
@@ -823,8 +832,8 @@ class CatalogViewModel(private var catalogRepo: CatalogProductRepository,
 
     @SuppressLint("CheckResult")
     fun getProfile() {
-        // This subscription is not stored in disposable, so onCleared never disposes it.
-        profile.getProfileUser()
+        // This subscription is stored in disposable, so onCleared disposes it.
+        disposable = profile.getProfileUser()
             .subscribeOn(Schedulers.io())
             .subscribe({
                 if (it.isSuccessful) {
@@ -863,9 +872,9 @@ class CatalogViewModel(private var catalogRepo: CatalogProductRepository,
 
 
     public override fun onCleared() {
-        // Only the subscription currently held in disposable is cancelled. Requests started
-        // through getProfile are not covered.
+        // Every subscription that was assigned to disposable is cancelled.
         disposable?.dispose()
+        compositeDisposable.dispose()
     }
 
     fun getOnBoardingNotification(
