@@ -66,19 +66,19 @@ class CatalogWrapperActivity : AppCompatActivity(),
             data?.let {
                 when (it) {
                     "orderBy" -> {
-                        filter?.orderBy = uri.getQueryParameter(it)!!.toInt()
+                        uri.getQueryParameter(it)!!.toIntOrNull()?.let { v -> filter?.orderBy = v }
                     }
                     "typeId" -> {
                         filter?.categoryId = uri.getQueryParameter(it)!!
                     }
                     "brandId" -> {
-                        filter?.brandId = uri.getQueryParameter(it)!!.toInt()
+                        uri.getQueryParameter(it)!!.toIntOrNull()?.let { v -> filter?.brandId = v }
                     }
                     "isPO" -> {
-                        filter?.isPO = uri.getQueryParameter(it)!!.toInt()
+                        uri.getQueryParameter(it)!!.toIntOrNull()?.let { v -> filter?.isPO = v }
                     }
                     "isCOD" -> {
-                        filter?.isCOD = uri.getQueryParameter(it)!!.toInt()
+                        uri.getQueryParameter(it)!!.toIntOrNull()?.let { v -> filter?.isCOD = v }
                     }
                     "minPrice" -> {
                         filter?.minPrice = uri.getQueryParameter(it)!!
@@ -95,6 +95,7 @@ class CatalogWrapperActivity : AppCompatActivity(),
                     "pinnedModelId" -> {
                         filter?.pinnedModelId = uri.getQueryParameter(it)!!
                     }
+                    else -> {}
                 }
             }
         }
@@ -103,6 +104,7 @@ class CatalogWrapperActivity : AppCompatActivity(),
     }
 
     private fun initCatalog() {
+        if (supportFragmentManager.findFragmentById(R.id.container) != null) return
         value = intent.getIntExtra("VALUE", 0)
         val fragment =
             initScrollingCatalogSorted(value)
