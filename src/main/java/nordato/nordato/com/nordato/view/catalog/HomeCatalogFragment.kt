@@ -117,10 +117,13 @@ class HomeCatalogFragment :
             val builder = StringBuilder("https://reseller.example/")
             builder.append(sharedPreference.getUsername()).append(getString(R.string.path_share_url))
                 .append(item.slug)
+            val staleDesc = viewModel.dataDesc.value
+            viewModel.dataDesc.removeObservers(this)
             viewModel.getProductDescription(item.slug)
 
             // once the description arrives, share it together with the product link
             viewModel.dataDesc.observe(this, Observer { description ->
+                if (description === staleDesc) return@Observer
                 shareMessage = "$description\n$builder"
                 whatsappIntent.putExtra(Intent.EXTRA_TEXT, shareMessage)
                 startActivity(whatsappIntent)
@@ -186,7 +189,9 @@ class HomeCatalogFragment :
                 }
             }
 
-            dataBinding.appBar.appbarTitle.text = mDataFiltering.title
+            if (mDataFiltering.orderBy !in listOf(1, 6, -1)) {
+                dataBinding.appBar.appbarTitle.text = mDataFiltering.title
+            }
 
             // Only the recommendation section with the target-market flag on gets the
             // target-market button. pageSource set by the when above is overridden here.
@@ -371,7 +376,7 @@ class HomeCatalogFragment :
 
     private val scrollListener = object : RecyclerViewImpression.EndlessScrollListener {
         override fun onLoadMore() {
-            getCatalog(currentPage++)
+            getCatalog(currentPage)
         }
     }
 
@@ -539,6 +544,7 @@ class HomeCatalogFragment :
 
     fun startSorting() {
         viewModel.getSortingSection()
+        viewModel.sortedSection.removeObservers(this)
         observe(viewModel.sortedSection, ::sortedValue)
     }
 
@@ -556,6 +562,7 @@ class HomeCatalogFragment :
                             mDataFiltering.orderBy = sorted
                             currentPage = 1
                             mutableList.clear()
+                            refreshAdapter(mAdapter)
                             dataBinding.list.scrollToPosition(0)
                             getCatalog(currentPage)
                             sort.dismiss()
