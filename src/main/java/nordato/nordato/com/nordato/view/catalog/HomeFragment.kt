@@ -125,6 +125,8 @@ open class HomeFragment : BaseFragmentViewModel<CatalogViewModel, FragmentHomeBi
 
     private val timerBannerSlide = Timer()
 
+    private var bannerSlideTask: TimerTask? = null
+
     private val additionalFeature: AdditionalFeatureViewModel by inject()
 
     /**
@@ -210,17 +212,22 @@ open class HomeFragment : BaseFragmentViewModel<CatalogViewModel, FragmentHomeBi
         // The first run is after 4000 ms, then one every 4000 ms. currentVisibleItem++ is a
         // post-increment, so with 3 banners the slider goes to positions 0, 1 and 2, and then the
         // counter reads 3. Once the counter reaches listBannerData.size, every tick scrolls to 0
-        // and the counter is left as it is. Each call to this method schedules a separate task on
-        // the same Timer.
-        timerBannerSlide.scheduleAtFixedRate(object : TimerTask() {
+        // and the counter is left as it is. Each call to this method cancels the task scheduled by
+        // the previous call before scheduling a new one on the same Timer.
+        bannerSlideTask?.cancel()
+        val task = object : TimerTask() {
             override fun run() {
-                if (bannerRecyclerAdapter.currentVisibleItem < listBannerData.size) {
-                    dataBinding.homeBannerSlider.smoothScrollToPosition(bannerRecyclerAdapter.currentVisibleItem++)
-                } else {
-                    dataBinding.homeBannerSlider.smoothScrollToPosition(0)
+                dataBinding.homeBannerSlider.post {
+                    if (bannerRecyclerAdapter.currentVisibleItem < listBannerData.size) {
+                        dataBinding.homeBannerSlider.smoothScrollToPosition(bannerRecyclerAdapter.currentVisibleItem++)
+                    } else {
+                        dataBinding.homeBannerSlider.smoothScrollToPosition(0)
+                    }
                 }
             }
-        }, 4000, 4000)
+        }
+        bannerSlideTask = task
+        timerBannerSlide.scheduleAtFixedRate(task, 4000, 4000)
     }
 
     @RequiresApi(Build.VERSION_CODES.M)
@@ -460,11 +467,13 @@ open class HomeFragment : BaseFragmentViewModel<CatalogViewModel, FragmentHomeBi
             is Resource.Success -> {
                 if (it.data != null) {
                     onBoardingNotifData = it.data
-                    // A hidden section is animated into view. An already visible one gets the row
-                    // layout inflated.
+                    // A hidden section is animated into view. In both cases the row layout is
+                    // inflated in place of the one shown before.
                     if (dataBinding.sectionBoardingNotif.visibility == View.GONE) {
                         dataBinding.sectionBoardingNotif.animateVisible()
-                    } else requireContext().lazyInflate(
+                    }
+                    dataBinding.sectionBoardingNotif.removeAllViews()
+                    requireContext().lazyInflate(
                         R.layout.row_onboarding, null, OnboardingNotifBinder(this, it)
                     )
                 } else dataBinding.sectionBoardingNotif.animateGone()
@@ -645,7 +654,7 @@ open class HomeFragment : BaseFragmentViewModel<CatalogViewModel, FragmentHomeBi
         viewModel.getBanner()
         dataBinding.homeBannerSlider.showShimmerAdapter()
         viewModel.listBannerData
-            .observe(this, object : Observer<Banner?> {
+            .observe(viewLifecycleOwner, object : Observer<Banner?> {
                 override fun onChanged(t: Banner?) {
                     // The list is cleared and refilled in place because bannerRecyclerAdapter
                     // holds this same instance. Reassigning listBannerData would leave the adapter
@@ -1414,6 +1423,7 @@ open class HomeFragment : BaseFragmentViewModel<CatalogViewModel, FragmentHomeBi
                             // list gives null here, which hides the banner.
                             val dataNewUser = if (dataSection.isNullOrEmpty()) null else dataSection[0]
                             if (dataNewUser?.bannerUrl != null) {
+                                newDealsBannerInformation = dataNewUser
                                 dataBinding.bannerNewUser.visible()
                                 GlideApp.with(this).load(dataNewUser.bannerUrl)
                                     .placeholder(R.drawable.banner_full_template_default)
