@@ -187,6 +187,8 @@ class ListCatalogAdapter(var mode: String, var context: Context, var data: List<
                 if (data.isPriceRange == "1") {
                     startFromTxt.visible()
                     txtPrice.text = data.minResellerPriceLabel
+                } else {
+                    startFromTxt.gone()
                 }
                 setCatalog(data)
                 sectionOverlayCatalog.commisionNumber.text = data.commissionLabel
