@@ -160,6 +160,8 @@ class ListCatalogCategoryAdapter(
                     startFromTxt.visible()
                     txtPrice.text =
                         data.minResellerPriceLabel
+                } else {
+                    startFromTxt.gone()
                 }
                 catalog = data
                 sectionOverlayCatalog.commisionNumber.apply {
@@ -181,6 +183,9 @@ class ListCatalogCategoryAdapter(
                 imgProduct.layoutParams.width = deviceWidth
                 if (data.profileImageUrl != null) {
                     loadImage(data, position)
+                } else {
+                    glideBuilder.clear(imgProduct)
+                    imgProduct.setImageResource(R.drawable.ic_empty_product)
                 }
                 root.setOnSafeClickListener {
                     catalogListCallback.onCatalogItemClicked(position, data, this@CatalogVH)
