@@ -39,7 +39,7 @@ class ShareByEvaBinder(private val fragment: HomeFragment, private val resource:
             val adapter = ShareByEvaAdapter()
             // resource must be a Resource.Success, otherwise this cast throws ClassCastException.
             val entryPoint = (resource as Resource.Success<*>).data as EntryPointResponse?
-            adapter.setProductPreview(entryPoint?.data as MutableList<String>)
+            adapter.setProductPreview((entryPoint?.data as MutableList<String>?) ?: mutableListOf())
             setAdapter(adapter)
         }
         shareByEva.root.attachTo(fragment.dataBinding.sectionEvaBagikan)
