@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.provider.MediaStore
@@ -223,11 +224,13 @@ class ShareByEvaFragment : BaseFragmentViewModel<AdditionalFeatureViewModel, Fra
                     }
                 }
                 // A Success whose list is null throws here rather than appending nothing.
+                val start = adapters.listProducts.size
                 adapters.listProducts.addAll(resEvaProducts.data?.data?.list ?: throw NullPointerException())
-                adapters.notifyItemInserted(adapters.listProducts.size)
+                adapters.notifyItemRangeInserted(start, adapters.listProducts.size - start)
                 verticalEndlessScrollListener.allow()
             }
             is Resource.Failure -> {
+                verticalEndlessScrollListener.allow()
             }
         }
     }
@@ -371,7 +374,8 @@ class ShareByEvaFragment : BaseFragmentViewModel<AdditionalFeatureViewModel, Fra
             futureTarget = GlideApp.with(requireContext())
                 .load(images)
                 .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
-            return@fromCallable futureTarget!!.get()
+            // Disposed with the view, the fetch is interrupted; nothing is delivered then.
+            return@fromCallable try { futureTarget!!.get() } catch (e: InterruptedException) { ColorDrawable() }
         }
             .subscribeOn(Schedulers.io())
             .doOnSubscribe {
@@ -427,6 +431,11 @@ class ShareByEvaFragment : BaseFragmentViewModel<AdditionalFeatureViewModel, Fra
     }
 
     override fun getLayoutRes(): Int = R.layout.fragment_bagikan_cara_eva
+
+    override fun onDestroyView() {
+        compositeDisposable.clear()
+        super.onDestroyView()
+    }
 
     fun logOnShareProduct(listItem: ListItem) {
         // The tag branch sends the tag name as both tag_name and catalog_name.
