@@ -111,10 +111,13 @@ class TabbedCatalogueFragment : BaseFragmentViewModel<CatalogViewModel, Fragment
                 append(item.slug)
             }
 
+            val staleDesc = viewModel.dataDesc.value
+            viewModel.dataDesc.removeObservers(this@TabbedCatalogueFragment)
             viewModel.getProductDescription(item.slug)
             // The message is sent only once the product description arrives. Name and price come
             // from the tapped item.
             viewModel.dataDesc.observe(this@TabbedCatalogueFragment, Observer<DataProductDescription> {
+                if (it === staleDesc) return@Observer
                 shareMessage = "*${item.name}* \n${it.description}... " +
                         "\nHarga *${item.customerPriceLabel}*\n\n*${sharedPreference.getSharingCaption()}* \n$shareURL \n"
                 whatsappIntent.putExtra(Intent.EXTRA_TEXT, shareMessage)
@@ -431,6 +434,7 @@ class TabbedCatalogueFragment : BaseFragmentViewModel<CatalogViewModel, Fragment
     fun startSorting() {
         viewModel.apply {
             getSortingSection()
+            sortedSection.removeObservers(this@TabbedCatalogueFragment)
             sortedSection.observe(this@TabbedCatalogueFragment,
                 SortingObserver(this@TabbedCatalogueFragment))
         }
