@@ -14,14 +14,13 @@ class ZrsFabBinder(private val fragment: HomeFragment): (LottieAnimationView) ->
             fragment.openWebview()
         }
         fab.playAnimation()
-        // origX is read once at bind time, and both animations return to it.
-        val origX = fab.x
+        // translationX is relative to the FAB's laid-out place: the animations move it off and back to 0.
         val margin = 666f
         fragment.dataBinding.appBarmain.addOnOffsetChangedListener(
             AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
                 val seekPosition = (abs(verticalOffset))
-                // Example: origX 900 gives 1566, 666 px to the right.
-                val offScreenX = origX + margin
+                // 666 px to the right of its place.
+                val offScreenX = margin
                 // Once the app bar is fully collapsed, the FAB slides right and fades over 300 ms,
                 // then becomes gone.
                 if (seekPosition >= appBarLayout.totalScrollRange) {
@@ -38,7 +37,7 @@ class ZrsFabBinder(private val fragment: HomeFragment): (LottieAnimationView) ->
                     fab.visible()
                     fab
                         .animate()!!
-                        .translationX(origX)
+                        .translationX(0f)
                         .alpha(1f)
                         .setDuration(300)
                 }
