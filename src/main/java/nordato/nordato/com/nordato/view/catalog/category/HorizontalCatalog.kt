@@ -249,6 +249,8 @@ class HorizontalCatalog : BaseFragmentViewModel<CatalogViewModel,
         // list.
         if (data.isEmpty())
             dataBinding.root.gone()
+        else
+            dataBinding.root.visibility = View.VISIBLE
         listCatalog = data
 
         dataBinding.listCollection.apply {
@@ -401,10 +403,13 @@ class HorizontalCatalog : BaseFragmentViewModel<CatalogViewModel,
                 .append(getString(R.string.path_share_url))
                 .append(item.slug)
 
+            viewModel.dataDesc.removeObservers(this)
+            val previousDesc = viewModel.dataDesc.value
             viewModel.getProductDescription(item.slug)
             // The intent is started only when the description arrives, not when the share button
-            // is tapped. Each call to shareWhatsapp registers another observer on getDataDesc().
+            // is tapped. Each call to shareWhatsapp replaces the observer on getDataDesc().
             viewModel.dataDesc.observe(this, Observer<DataProductDescription> {
+                if (it === previousDesc) return@Observer
                 // Asterisks render as bold in WhatsApp. The message has the name, the description
                 // followed by "...", the discounted price, the caption and the share link, each on
                 // its own line.
