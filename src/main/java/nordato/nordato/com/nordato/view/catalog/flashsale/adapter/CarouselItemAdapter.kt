@@ -44,10 +44,11 @@ class CarouselItemAdapter(
   }
 
   override fun getImpression(position: Int): ImpressionWrapper {
-    // Always reads the position as shifted by one slot, so position 3 reports items[2] with index
-    // 2.
-    val item = items!![position - 1]
-    return ImpressionWrapper(item, position - 1)
+    // With the header shown, the position is shifted by one slot, so position 3 reports items[2]
+    // with index 2.
+    val index = if (isInvisible) position - 1 else position
+    val item = items!![index]
+    return ImpressionWrapper(item, index)
   }
 
   override fun onCreateViewHolder(
