@@ -66,6 +66,8 @@ class CarouselItemViewHolder(
     }
     if (data.isUserCOD(pref.getUserFlagCOD())) {
       _binding.codImg.visible()
+    } else {
+      _binding.codImg.gone()
     }
     _binding.brandContainer.setOnClickListener {
       callback.onBrandClicked(data.brandLabel!!, data.brandId!!)
