@@ -378,6 +378,7 @@ class CatalogCategory : BaseFragmentViewModel<CatalogViewModel, FragmentCatalogB
 
     private fun startSort() {
         viewModel.getSortingSection()
+        viewModel.sortedSection.removeObservers(this)
         viewModel.sortedSection.observe(this, SortedSectionObserver(this))
     }
 
@@ -391,9 +392,10 @@ class CatalogCategory : BaseFragmentViewModel<CatalogViewModel, FragmentCatalogB
             category.mDataFiltering.orderBy = orderId
             category.mOnSorting.value = true
             // Going back to page 1 makes consumeData clear the list and restart paging for the new
-            // order. Like initData's request, this one sends no "tagsIds".
+            // order. Like fetchCatalog, this one sends the current "tagsIds".
             category.mCurrentPage = 1
             category.mutableList.clear()
+            category.mAdapter.notifyDataSetChanged()
             category.dataBinding.list.scrollToPosition(0)
             category.viewModel.getCatalogCategory(
                     hashMapOf(
@@ -405,6 +407,7 @@ class CatalogCategory : BaseFragmentViewModel<CatalogViewModel, FragmentCatalogB
                             "maxPrice" to category.mDataFiltering.maxPrice,
                             "isPO" to category.mDataFiltering.isPO,
                             "isCOD" to category.mDataFiltering.isCOD,
+                            "tagsIds" to category.mDataFiltering.tagId,
                             "isEligibleCod" to category.sharedPreference.getUserFlagCOD().toTinyInt()
                     )
             )
@@ -489,10 +492,13 @@ class CatalogCategory : BaseFragmentViewModel<CatalogViewModel, FragmentCatalogB
 
             storeUrl.append(item.slug)
             shareURL = storeUrl
+            val staleDesc = viewModel.dataDesc.value
             viewModel.getProductDescription(item.slug)
             // The message is built and sent only when dataDesc emits, after the description
             // request above.
+            viewModel.dataDesc.removeObservers(this)
             viewModel.dataDesc.observe(this, Observer {
+                if (it === staleDesc) return@Observer
                 val description = it
                 // Layout: bold name, description followed by "...", "Harga" with the bold price, a
                 // blank line, the bold caption, then the link.
@@ -526,8 +532,11 @@ class CatalogCategory : BaseFragmentViewModel<CatalogViewModel, FragmentCatalogB
         val waIntent = Intent(Intent.ACTION_SEND)
         waIntent.type = getString(R.string.text_plain)
         waIntent.setPackage(getString(R.string.paket_wa_bisnis))
+        val staleDesc = viewModel.dataDesc.value
         viewModel.getProductDescription(productShare.slug)
+        viewModel.dataDesc.removeObservers(this)
         viewModel.dataDesc.observe(this, Observer {
+            if (it === staleDesc) return@Observer
             val description = it
             val shareUrl = "https://shop.example/" + sharedPreference.getUsername() + getString(R.string.path_share_url) +
                     productShare.slug
