@@ -103,6 +103,8 @@ class CatalogFromCategoryFragment : BaseFragmentViewModel<CatalogViewModel, Frag
   private var mutableList: MutableList<DataCatalogEntity> = mutableListOf()
   private var mOnFiltering = MutableLiveData<Boolean>()
   private var mOnSorting = MutableLiveData<Boolean>()
+  private val mSortingNames by lazy { viewModel.sortedSection.map { it.data?.map { sort -> sort.name.orEmpty() } } }
+  private val mStartSortingObserver by lazy { StartSortingObserver() }
   private val catalog = "catalog"
   private var pageSource = ""
 
@@ -157,7 +159,7 @@ class CatalogFromCategoryFragment : BaseFragmentViewModel<CatalogViewModel, Frag
 
     observe(viewModel.dataCatalog, ::consumeData)
 
-    mOnFiltering.observe(this, Observer {
+    mOnFiltering.observe(viewLifecycleOwner, Observer {
       // INVISIBLE keeps the tag's layout space, so the header doesn't shift when filtering
       // toggles.
       dataBinding.tagFilter.visibility = if (it) View.VISIBLE else View.INVISIBLE
@@ -270,7 +272,7 @@ class CatalogFromCategoryFragment : BaseFragmentViewModel<CatalogViewModel, Frag
   fun startSorting() {
     
     viewModel.getSortingSection()
-    viewModel.sortedSection.map { it.data?.map { sort -> sort.name.orEmpty() } }.observe(this, StartSortingObserver())
+    if (!mSortingNames.hasObservers()) mSortingNames.observe(this, mStartSortingObserver)
   }
 
   override fun onSelection(isSelection: Boolean) {
@@ -329,8 +331,11 @@ class CatalogFromCategoryFragment : BaseFragmentViewModel<CatalogViewModel, Frag
       }
 
       viewModel.apply {
+        val previousDesc = dataDesc.value
+        dataDesc.removeObservers(this@CatalogFromCategoryFragment)
         getProductDescription(item.slug)
         dataDesc.observe(this@CatalogFromCategoryFragment, Observer { desc ->
+          if (desc === previousDesc) return@Observer
           shareMessage = "*${item.name}* \n${desc.description}... \n" +
                   "Harga *${item.customerPriceLabel}*\n\n" +
                   "*${sharedPreference.getSharingCaption()}* \n${shareURL}" +
@@ -404,8 +409,8 @@ class CatalogFromCategoryFragment : BaseFragmentViewModel<CatalogViewModel, Frag
 
               listAdapter.insertData(data)
 
-              // mCurrentPage also advances here on every non-empty page, independently of the
-              // scroll listener.
+              // mCurrentPage advances here on every non-empty page. The scroll listener only
+              // requests the current page.
               mCurrentPage++
               if (data.size < 8) listAdapter.hideLoading() //feed not more
 
@@ -440,10 +445,10 @@ class CatalogFromCategoryFragment : BaseFragmentViewModel<CatalogViewModel, Frag
 
   private val scrollListener = object : RecyclerViewImpression.EndlessScrollListener {
     override fun onLoadMore() {
-      // Post-increment: the request uses the current page, and mCurrentPage then advances, so
+      // The request uses the current page, and mCurrentPage advances once the page arrives, so
       // logPagination gets the next value.
-      getCatalog(mCurrentPage++)
-      logPagination(mCurrentPage, 10, "home")
+      getCatalog(mCurrentPage)
+      logPagination(mCurrentPage + 1, 10, "home")
 
     }
   }
@@ -530,8 +535,11 @@ class CatalogFromCategoryFragment : BaseFragmentViewModel<CatalogViewModel, Frag
     }
 
     viewModel.apply {
+      val previousDesc = dataDesc.value
+      dataDesc.removeObservers(this@CatalogFromCategoryFragment)
       getProductDescription(productShare.slug)
       dataDesc.observe(this@CatalogFromCategoryFragment, Observer { desc ->
+        if (desc === previousDesc) return@Observer
         shareMessage = "*${productShare.name}* \n${desc.description}... \n" +
                 "Harga *${desc.afterDiscountPriceLabel}*\n\n" +
                 "*${sharedPreference.getSharingCaption()}* \n${shareUrl}" +
