@@ -36,7 +36,7 @@ class CategoryActivity : BaseActivityCompat<SearchViewModel, ActivityCategoryBin
             )
             // commitAllowingStateLoss lets the add go through even if the activity state was
             // already saved.
-            supportFragmentManager.beginTransaction()
+            if (supportFragmentManager.findFragmentById(R.id.category_fragment) == null) supportFragmentManager.beginTransaction()
                 .add(R.id.category_fragment, fragment)
                 .commitAllowingStateLoss()
         }else if(intent.getStringExtra("type")=="brand"){
@@ -51,7 +51,7 @@ class CategoryActivity : BaseActivityCompat<SearchViewModel, ActivityCategoryBin
                 )
             )
 
-            supportFragmentManager.beginTransaction()
+            if (supportFragmentManager.findFragmentById(R.id.category_fragment) == null) supportFragmentManager.beginTransaction()
                 .add(R.id.category_fragment, fragment)
                 .commitAllowingStateLoss()
         }
