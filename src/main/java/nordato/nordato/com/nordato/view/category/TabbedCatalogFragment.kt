@@ -118,8 +118,10 @@ class TabbedCatalogFragment : BaseFragmentViewModel<CatalogViewModel, FragmentCa
     }
 
     override fun onDestroyView() {
-        // This clears every sticky event of every type on the default bus, not just DataCategory.
-        EventBus.getDefault().removeAllStickyEvents()
+        // The sticky DataCategory is kept across configuration changes so the recreated fragment can build its tabs.
+        if (activity?.isChangingConfigurations != true) {
+            EventBus.getDefault().removeStickyEvent(DataCategory::class.java)
+        }
         super.onDestroyView()
     }
 
