@@ -438,7 +438,7 @@ class DetailProductActivity :
 
             if (data.data.isPo == 1) {
                 txtPreOrder.visible()
-                sectionVariant.txtStockLeft.text = if (data.data.quantity == 0) {
+                sectionVariant.txtStockLeft.text = if (data.data.quantity != 0) {
                     String.format(getString(R.string.txt_stock_available), data.data.quantity)
                 } else {
                     getString(R.string.txt_pre_order)
@@ -595,7 +595,7 @@ class DetailProductActivity :
             startActivity(
                 Intent(
                     Intent.ACTION_VIEW,
-                    Uri.parse("whatsapp://send?phone=${phoneNumberCS}&text=Assalamualaikum Kak, Saya ingin menanyakan tentang produk ${data.name} dari ${data.brandLabel}. https://shop.example/view?modelSlug=${data.modelSlug}")
+                    Uri.parse("whatsapp://send?phone=${phoneNumberCS}&text=" + Uri.encode("Assalamualaikum Kak, Saya ingin menanyakan tentang produk ${data.name} dari ${data.brandLabel}. https://shop.example/view?modelSlug=${data.modelSlug}"))
                 )
             )
         } catch (e: ActivityNotFoundException) {
@@ -647,6 +647,13 @@ class DetailProductActivity :
             }, {
                 it.printStackTrace()
                 mSuccessDownloaded = false
+                dataBinding.loadingbar.gone()
+                dataBinding.imageProductSlider.alpha = 1f
+                Toast.makeText(
+                    this@DetailProductActivity,
+                    getString(R.string.unduh_gambar_gagal),
+                    Toast.LENGTH_SHORT
+                ).show()
             }, {
                 // Restores the progress bar and slider dimmed at the start of the download, then
                 // reports the flag recorded above.
@@ -1568,11 +1575,9 @@ class DetailProductActivity :
         observe(addressViewModel.isAddedItemSuccess, ::showCheckoutMessage)
         observe(viewModel.listDataProductByBrand, ::bindingBrandSuggestion)
         observe(viewModel.listDataProductByCategory, ::bindingCategorySuggestion)
-        // isAdded is observed twice. Each emission reaches showAlert and storeProductStatus, in
-        // registration order.
+        // isAdded is observed once. Each emission reaches showAlert.
         observe(viewModel.isAdded, ::showAlert)
         observe(viewModel.detailProduct, ::bindingProductInformation)
-        observe(viewModel.isAdded, ::storeProductStatus)
         observe(viewModel.dataDesc, ::setDescriptionProduct)
         observe(mAllowAddCart, ::allowUserToCheckout)
         observe(viewModel.isDelete, ::removeFromStore)
@@ -1760,13 +1765,14 @@ class DetailProductActivity :
 
 
     /**
-     * Each call registers another observer on categoryTracker, and every emission sends one event.
+     * Each call replaces the observer on categoryTracker, and every emission sends one event.
      * The rating is read from the TextView at emission time, so it is whatever bindUserRating has
      * set by then. The point field is unwrapped with !!, so a null point throws inside the
      * observer.
      */
     fun bindPdp(modelDetail: ModelDetailProductResponse) {
         viewModel.getCategoryTracker(modelDetail.data.typeId.toString())
+        viewModel.categoryTracker.removeObservers(this)
         viewModel.categoryTracker.observe(this, Observer {
             TrackerHelper.getInstance(this)
                 .trackEventWithParameter(
@@ -1840,7 +1846,8 @@ class DetailProductActivity :
         dataBinding.sectionReview.listRating.adapter =adapter
         val itemDecorator = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
         itemDecorator.setDrawable(ContextCompat.getDrawable(this, R.drawable.gray_fade_divider)!!)
-        dataBinding.sectionReview.listRating.addItemDecoration(itemDecorator)
+        if (dataBinding.sectionReview.listRating.itemDecorationCount == 0)
+            dataBinding.sectionReview.listRating.addItemDecoration(itemDecorator)
 
         // The button and the text open the same full rating list for currentProductModelID.
         dataBinding.sectionReview.btnLihatSemuaUlasan.setOnSafeClickListener {
@@ -1862,6 +1869,12 @@ class DetailProductActivity :
             dataBinding.listBadge.invisible()
         }else if(it is Resource.Success){
             listBadge = it.data?.chips?.data
+            mProductDetail?.let { d ->
+                listBadge?.filter { chip -> (d.stockLocation == 1 || !chip.warehouse) && (d.isCOD == 1 || !chip.whitelist) }?.let { filterBadge ->
+                    adapterBadge?.setData(filterBadge as MutableList<DataChips>)
+                    adapterBadge?.notifyDataSetChanged()
+                }
+            }
 
             dataBinding.listBadge.visible()
         }else if(it is Resource.Failure){
