@@ -118,6 +118,7 @@ class DetailProductViewModel(private val repository: CatalogProductRepository) :
                 },
                 { e:Throwable ->
                     e.printStackTrace()
+                    _urlELDP.postValue(Resource.Failure("failure"))
                 }
             ))
     }
@@ -172,7 +173,7 @@ class DetailProductViewModel(private val repository: CatalogProductRepository) :
                 _detailProduct.value = (Resource.Loading())
             }
             .doOnError {
-                _detailProduct.value = (Resource.Failure(it.message.toString()))
+                _detailProduct.postValue(Resource.Failure(it.message.toString()))
             }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
@@ -288,7 +289,7 @@ class DetailProductViewModel(private val repository: CatalogProductRepository) :
                 _detailProduct.value = (Resource.Loading())
             }
             .doOnError {
-                _detailProduct.value = (Resource.Failure(it.message.toString()))
+                _detailProduct.postValue(Resource.Failure(it.message.toString()))
             }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
@@ -336,7 +337,11 @@ class DetailProductViewModel(private val repository: CatalogProductRepository) :
                 }
             )
                 .subscribeOn(Schedulers.io())
-                .subscribe()
+                .subscribe({ }, { e ->
+                    FirebaseCrashlytics.getInstance().recordException(e)
+                    Sentry.captureException(e)
+                    e.printStackTrace()
+                })
         )
     }
 
