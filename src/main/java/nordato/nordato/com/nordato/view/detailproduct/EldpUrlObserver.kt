@@ -12,8 +12,8 @@ class EldpUrlObserver(
 ) : (Resource<String>) -> Unit {
 
     /**
-     * Only Loading and Success act here; the progress dialog shown on Loading is hidden on
-     * Success.
+     * Loading, Success and Failure act here; the progress dialog shown on Loading is hidden on
+     * Success or Failure.
      */
     override fun invoke(url: Resource<String>) {
         when (url) {
@@ -41,7 +41,9 @@ class EldpUrlObserver(
                 // Closes the detail screen once the web view has been launched.
                 action.activity.finish()
             }
-            is Resource.Failure -> Unit
+            is Resource.Failure -> {
+                action.activity.hideDialog()
+            }
         }
     }
 
