@@ -40,6 +40,7 @@ class HomeFragment2 : BaseFragmentViewModel<CatalogViewModel, FragmentHome2Bindi
      * Timer cannot schedule any more tasks.
      */
     private val timerBannerSlide: Timer = Timer()
+    private var bannerSlideTask: TimerTask? = null
 
     override fun getLayoutRes() = R.layout.fragment_home2
 
@@ -112,7 +113,7 @@ class HomeFragment2 : BaseFragmentViewModel<CatalogViewModel, FragmentHome2Bindi
         // helper.
         dataBinding.homeBannerSlider.onFlingListener = null
         viewModel.getBanner()
-        viewModel.listBannerData.observe(this, { banner ->
+        viewModel.listBannerData.observe(viewLifecycleOwner, { banner ->
             listBannerData.clear()
             bannerRecyclerAdapter.setListener(this)
             dataBinding.homeBannerSlider.run {
@@ -140,18 +141,21 @@ class HomeFragment2 : BaseFragmentViewModel<CatalogViewModel, FragmentHome2Bindi
 
     fun autoScrollBanner() {
         // First tick after 4000 ms, then one every 4000 ms, on the Timer's own thread.
+        bannerSlideTask?.cancel()
         timerBannerSlide.scheduleAtFixedRate(object : TimerTask() {
             override fun run() {
                 // Scroll to currentVisibleItem and then increment it. Once it reaches the list
                 // size, scroll to 0 and leave it there. With 3 banners starting at 0, the ticks go
                 // 0, 1, 2, then 0.
-                if (bannerRecyclerAdapter.currentVisibleItem < listBannerData.size) {
-                    dataBinding.homeBannerSlider.smoothScrollToPosition(
-                        bannerRecyclerAdapter.currentVisibleItem
-                            .also { bannerRecyclerAdapter.currentVisibleItem = it + 1 })
-                } else dataBinding.homeBannerSlider.smoothScrollToPosition(0)
+                dataBinding.homeBannerSlider.post {
+                    if (bannerRecyclerAdapter.currentVisibleItem < listBannerData.size) {
+                        dataBinding.homeBannerSlider.smoothScrollToPosition(
+                            bannerRecyclerAdapter.currentVisibleItem
+                                .also { bannerRecyclerAdapter.currentVisibleItem = it + 1 })
+                    } else dataBinding.homeBannerSlider.smoothScrollToPosition(0)
+                }
             }
-        }, 4000, 4000)
+        }.also { bannerSlideTask = it }, 4000, 4000)
     }
 
     override fun onClickBanner(view: View, position: Int, item: BannerData) {}
