@@ -370,6 +370,8 @@ class OtpActivity : BaseActivityCompat<AuthViewModel, ActivityAuthOtpBinding>(Au
         // Resets the shared loading flag so it is not left true in the view model after this
         // screen is gone.
         viewModel.showLoading.value = false
+        viewModel.timerCount?.cancel()
+        viewModel.timerCount = null
         super.onDestroy()
     }
 
