@@ -90,6 +90,7 @@ class MyStoreActivity:AppCompatActivity() {
                 } else if(url.contains("app.sandbox.midtrans.com")){
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                     startActivity(intent)
+                    return true
                 } else {
                     return super.shouldOverrideUrlLoading(view, url)
                 }
