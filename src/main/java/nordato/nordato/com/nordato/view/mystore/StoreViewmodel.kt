@@ -80,7 +80,8 @@ class StoreViewmodel(
     fun uploadCover(bitmap: Bitmap) {
         profileRepository.uploadCoverStore(bitmap).enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
-                if (response.isSuccessful) coverUploaded.postValue(true) else message.postValue(response.errorMessage())
+                if (response.isSuccessful) coverUploaded.postValue(true)
+                else try { message.postValue(response.errorMessage()) } catch (e: Exception) { onFailure(e) }
             }
 
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
