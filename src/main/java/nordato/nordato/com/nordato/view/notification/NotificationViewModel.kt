@@ -11,12 +11,14 @@ import nordato.nordato.com.nordato.data.remote.model.notification.NotificationRe
 import nordato.nordato.com.nordato.data.remote.repository.NotificationRepository
 import nordato.nordato.com.nordato.utils.Resource
 
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 class NotificationViewModel(var repos: NotificationRepository) : ViewModel() {
 
     var dispose: Disposable? = null
+    private val disposables = CompositeDisposable()
     val notifications: MutableLiveData<Resource<NotificationResponse>> = MutableLiveData()
     val notificationRead: MutableLiveData<Boolean> = MutableLiveData()
     fun getNotifications(page: Int, tipe: Int) {
@@ -26,7 +28,7 @@ class NotificationViewModel(var repos: NotificationRepository) : ViewModel() {
             repos.getListNotification(page, tipe).subscribeOn(Schedulers.io()).subscribe({
                 if (it.isSuccessful) {
                     val data = it.body()?.data?.isNotEmpty()
-                    if (data!!) {
+                    if (data == true) {
                         notifications.postValue(Resource.Success(it.body()))
                     } else {
                         notifications.postValue(Resource.Failure("EMPTY"))
@@ -41,6 +43,7 @@ class NotificationViewModel(var repos: NotificationRepository) : ViewModel() {
                 FirebaseCrashlytics.getInstance().recordException(it)
                 notifications.postValue(Resource.Failure("Terjadi kesalahan pada sistem"))
             })
+        dispose?.let { disposables.add(it) }
     }
 
     fun readNotification(uuid: String) {
@@ -50,10 +53,11 @@ class NotificationViewModel(var repos: NotificationRepository) : ViewModel() {
             }
         }, {
         })
+        dispose?.let { disposables.add(it) }
     }
 
     override fun onCleared() {
-        dispose?.dispose()
+        disposables.dispose()
     }
 
 }
