@@ -242,7 +242,8 @@ class ProfileFragment : BaseFragmentViewModel<ProfileViewModel, FragmentProfileB
         }
         dataBinding.btnCopyUsername.setOnSafeClickListener {
             val clipboard = activity?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-            val clip = ClipData.newPlainText("resellerusername", getProfileData()?.username)
+            val username = getProfileData()?.username ?: return@setOnSafeClickListener
+            val clip = ClipData.newPlainText("resellerusername", username)
             Toast.makeText(context, "ID reseller anda berhasil disalin", Toast.LENGTH_SHORT).show()
             clipboard.setPrimaryClip(clip)
             logEvent(getString(R.string.event_profile_referral_copy))
@@ -447,9 +448,8 @@ class ProfileFragment : BaseFragmentViewModel<ProfileViewModel, FragmentProfileB
         viewModel.getLoyaltyClass()
         observe(viewModel.loyaltyUser, ::bindLoyaltyUser)
 
-        // Feature flags must be stored before this fragment resumes. If they are missing, this
-        // line throws NullPointerException instead of falling back to a default.
-        val ajakTeman = sharedPreference.getFeatureFlags()?.sectionInviteFriend ?: throw NullPointerException()
+        // If feature flags are missing, the invite button is hidden, as with the all-off defaults.
+        val ajakTeman = sharedPreference.getFeatureFlags()?.sectionInviteFriend ?: false
         if(!ajakTeman) dataBinding.ajakTeman.gone()
 
         // The toolbar is claimed only while this fragment is visible, so a hidden tab does not
@@ -750,10 +750,11 @@ class ProfileFragment : BaseFragmentViewModel<ProfileViewModel, FragmentProfileB
             // The referral link is domain_nordato followed by "registration?referralId=" and the
             // username. For username "abc" it ends in "registration?referralId=abc". The whole
             // link is then inserted into the bingung_pandemi text.
+            val username = getProfileData()?.username ?: return
             val link = String.format(getString(R.string.bingung_pandemi),
                 getString(R.string.domain_nordato).plus("registration?")
                     .plus("referralId=")
-                    .plus(getProfileData()?.username))
+                    .plus(username))
             waIntent.putExtra(Intent.EXTRA_TEXT, link)
             waIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
             // Any failure to start the share is dropped without a message.
