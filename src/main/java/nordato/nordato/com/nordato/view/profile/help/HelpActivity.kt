@@ -1,6 +1,7 @@
 package nordato.nordato.com.nordato.view.profile.help
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.MailTo
@@ -105,7 +106,11 @@ class HelpActivity : AppCompatActivity() {
             if (url.startsWith("mailto:")) {
               val mt = MailTo.parse(url)
               val i = newEmailIntent(this@HelpActivity, mt.to!!)
-              startActivity(i)
+              try {
+                startActivity(i)
+              } catch (e: ActivityNotFoundException) {
+                Timber.w(e)
+              }
               view?.reload()
               return true
             }
@@ -139,7 +144,11 @@ class HelpActivity : AppCompatActivity() {
             "$uri".startsWith("mailto:") -> {
               val mt = MailTo.parse("$uri")
               val i = newEmailIntent(this@HelpActivity, mt.to!!)
-              startActivity(i)
+              try {
+                startActivity(i)
+              } catch (e: ActivityNotFoundException) {
+                Timber.w(e)
+              }
               view?.reload()
               return true
             }
