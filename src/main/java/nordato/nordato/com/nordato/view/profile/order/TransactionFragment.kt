@@ -114,10 +114,10 @@ class TransactionFragment : BaseFragmentViewModel<ProfileViewModel, FragmentTran
                 if (it?.data?.telephone != null) {
                     dataBinding.setProfile(it.data)
                 }
-                // unreceivedOrderEvm is read with !!, so data and this count must be non-null even
-                // when the telephone check above skipped binding. Zero or a negative count hides
+                // A missing data object or count is treated as zero, even when the telephone check
+                // above skipped binding. Zero or a negative count hides
                 // the badge.
-                if (it.data?.unreceivedOrderEvm!! > 0) {
+                if ((it.data?.unreceivedOrderEvm ?: 0) > 0) {
                     with(dataBinding.badgeNordato) {
                         // Counts above 99 are capped so the badge stays short. For example, 150
                         // shows "99+" and 7 shows "7".
@@ -127,7 +127,7 @@ class TransactionFragment : BaseFragmentViewModel<ProfileViewModel, FragmentTran
                 } else {
                     dataBinding.badgeNordato.gone()
                 }
-                if (it.data?.unreceivedOrderItr!! > 0) {
+                if ((it.data?.unreceivedOrderItr ?: 0) > 0) {
                     with(dataBinding.badgeIkhtiar) {
                         text = if (it.data?.unreceivedOrderItr!! > 99) "99+" else it.data?.unreceivedOrderItr.toString()
                         visible()
