@@ -2,6 +2,8 @@ package nordato.nordato.com.nordato.view.profile.order.base
 
 import android.annotation.SuppressLint
 import android.os.CountDownTimer
+import android.os.Handler
+import android.os.Looper
 import nordato.nordato.com.nordato.base.BaseViewHolder
 import nordato.nordato.com.nordato.data.remote.model.transaction.DataPendingOrder
 import nordato.nordato.com.nordato.data.remote.model.transaction.ProductImage
@@ -55,8 +57,8 @@ abstract class BasePendingOrderViewHolder(
         val mDate2 = sdf.parse(mServerTime)
         serverTime = mDate2.time
         // Milliseconds left, e.g. expiry two hours after server time gives 7,200,000. If this is
-        // zero or negative, CountDownTimer calls onFinish at once, so the order is deleted right
-        // away.
+        // zero or negative, CountDownTimer calls onFinish at once, so the order is deleted on the
+        // next main-thread pass.
         val sisaDetik = timeInMilis - serverTime
 
         // Cancel the timer from the previous bind first, because a recycled holder would otherwise
@@ -65,8 +67,8 @@ abstract class BasePendingOrderViewHolder(
         timerCount = object : CountDownTimer(sisaDetik, 1000) {
 
             override fun onFinish() {
-                // Expiry hands removal to the subclass.
-                deleteData(data)
+                // Expiry hands removal to the subclass, posted so it never runs inside a bind.
+                Handler(Looper.getMainLooper()).post { deleteData(data) }
             }
 
             @SuppressLint("SetTextI18n")
@@ -136,10 +138,14 @@ abstract class BasePendingOrderViewHolder(
 
     /**
      * Shows at most four thumbnails. With more than four, the fourth carries a "+N" overlay, e.g.
-     * seven images show "+3". A null or empty list changes no views, so a recycled row keeps its
-     * earlier thumbnails.
+     * seven images show "+3". A null or empty list hides all thumbnails.
      */
     fun setupGroupingThumb(dataBiding: RowPendingOrderBinding, data: List<ProductImage>?) {
+
+        dataBiding.thumb1.gone()
+        dataBiding.thumb2.gone()
+        dataBiding.thumb3.gone()
+        dataBiding.frameThumb4.gone()
 
         data?.let {
 
