@@ -168,6 +168,7 @@ class BerikhtiarOrderHistoryActivity : BaseActivityCompat<TransactionViewModel,
 
   fun fetchDataNetworkPendingOrder() {
     viewModel.getPendingOrderIkhtiar(page = 1)
+    viewModel.listPendingOrderInformationIkhtiar.removeObservers(this)
     viewModel.listPendingOrderInformationIkhtiar.observe(this) { orderList ->
 
       hideDialog()
