@@ -93,6 +93,11 @@ class FinishedOrderIkhtiar : BaseFragmentViewModel<TransactionViewModel, Fragmen
                 // toast.
                 Toast.makeText(context, getString(R.string.gagal_mengambil_data), Toast.LENGTH_SHORT).show()
             }
+            // A failed page (its message is posted empty) can be asked for again.
+            dataBinding.loadingbar.visibility = View.GONE
+            dataBinding.refreshLayout.isRefreshing = false
+            allowFetch = true
+            currentPage--
         })
 
         // The !! throws if featureFlags or sectionSlaOrder is null, so the flags must be loaded
@@ -113,7 +118,8 @@ class FinishedOrderIkhtiar : BaseFragmentViewModel<TransactionViewModel, Fragmen
                         lm?.let{
                             // Pagination fires once the last row is fully visible. It requests the
                             // current page, then advances the counter, and blocks further requests
-                            // until setAdapter receives a non-empty page.
+                            // until setAdapter receives a non-empty page or the request fails (a
+                            // failure steps the counter back, so that page is asked for again).
                             if (it.findLastCompletelyVisibleItemPosition() == list.size - 1){
                                 dataBinding.loadingbar.visible()
                                 viewModel.getFinishedOrderIkhtiar(currentPage++)
@@ -191,9 +197,9 @@ class FinishedOrderIkhtiar : BaseFragmentViewModel<TransactionViewModel, Fragmen
         dataBinding.emptyTransactionLabel.text = getString(R.string.setelah_belanja_itr)
 
         if(sharedPreference.getFeatureFlags()?.sectionSlaOrder!!){
-            // The first label is filled with the work-hour value, the second is fixed. Rows are
-            // appended to slaList on every emission.
-            sharedviewModel.slaWorkHour.observe(requireActivity(), Observer {
+            // The first label is filled with the work-hour value, the second is fixed. Rows in
+            // slaList are replaced on every emission.
+            sharedviewModel.slaWorkHour.observe(viewLifecycleOwner, Observer {
                 listOfSLALabel = listOf(
                     String.format(
                         getString(R.string.sla_order_req),
@@ -202,6 +208,7 @@ class FinishedOrderIkhtiar : BaseFragmentViewModel<TransactionViewModel, Fragmen
                     getString(R.string.sla_order_cannot_be_retured_refunded)
                 )
 
+                dataBinding.slaList.removeAllViews()
                 listOfSLALabel.forEachIndexed { index, s ->
                     dataBinding.slaList.addView(getSLAItem(index, s))
                 }
@@ -233,7 +240,7 @@ class FinishedOrderIkhtiar : BaseFragmentViewModel<TransactionViewModel, Fragmen
                 }
             }, FinishedOrderViewHolder.Factory())
 
-        viewModel.listFinishedIkhtiarOrder.observe(requireActivity(), Observer {
+        viewModel.listFinishedIkhtiarOrder.observe(viewLifecycleOwner, Observer {
             // The field is passed back into setAdapter. It only equals 1 right after onRefresh,
             // and that is the one case where the list gets cleared.
             setAdapter(currentPage, it as MutableList<DataPendingOrder>)
