@@ -47,6 +47,11 @@ class PendingOrderIkhtiar : NewBaseOrderHistoryFragment() {
 
     fun setAdapter(currentPage: Int, data: OrderInformation?) {
         setAdapter(currentPage, data?.data.orEmpty().toMutableList())
+        val current = dataBinding.listOrder.adapter
+        if (currentPage > 1 && current != null) {
+            current.notifyDataSetChanged()
+            return
+        }
         dataBinding.listOrder.adapter = OrderPendingIkhtiarAdapter(data?.params?.serverTime, list,
             object : ItemClickListener.OrderItem {
                 override fun onContactClicked(item: DataPendingOrder) = openDetail(item)
