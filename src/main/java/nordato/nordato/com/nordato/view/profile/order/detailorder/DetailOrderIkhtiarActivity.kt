@@ -67,10 +67,11 @@ class DetailOrderIkhtiarActivity :
 
   @SuppressLint("DefaultLocale")
   fun consumeData(data: DataIkhtiar) {
+    datas = data
     dataBinding.callBuyerBtn.setOnClickListener {
-      // Throws on click when shipmentReceiverTelephone is null; binding the listener itself never
-      // fails.
-      contactWhatsapp(data.shipmentReceiverTelephone!!)
+      // Does nothing on click when shipmentReceiverTelephone is null; binding the listener itself
+      // never fails.
+      data.shipmentReceiverTelephone?.let { contactWhatsapp(it) }
     }
     adapters = CartNestedAdapterIkhtiar(
       datas = data,
@@ -329,10 +330,10 @@ class DetailOrderIkhtiarActivity :
     )
     mCurrentToast.show()
     val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-    // Copies the displayed text, so the copied value includes the nomor_pesanan formatting.
+    // Copies the bare order code, without the nomor_pesanan formatting.
     val clip = ClipData.newPlainText(
       "nordato",
-      dataBinding.txtOrdercode.text
+      datas.orderCode.toString()
     )
     clipboard.setPrimaryClip(clip)
   }
