@@ -32,6 +32,7 @@ class NordatoOrderHistoryActivity : BaseActivityCompat<TransactionViewModel, Fra
 
     lateinit var adapter: ViewPagerAdapter
     private var position = 0
+    private var finishOrderObserved = false
 
     override fun initView(savedInstanceState: Bundle?) {
         // The GOTOPOSITION index is read against the current flag, so the same number can land on
@@ -169,6 +170,8 @@ class NordatoOrderHistoryActivity : BaseActivityCompat<TransactionViewModel, Fra
     fun fetchDataNetworkFinishOrder() {
         showDialog()
         viewModel.getFinishOrder(1)
+        if (finishOrderObserved) return
+        finishOrderObserved = true
         viewModel.listFinishOrder.observe(this, Observer { list ->
             hideDialog()
             // Tab 1 shows PaidOrderNordato, filled from the finish-order request.
