@@ -72,7 +72,7 @@ class ExpiredOrderNordato : NewBaseOrderHistoryFragment() {
             }
         }, ExpiredOrderViewHolder.Factory())
 
-        (viewModel as TransactionViewModel).listExpiredOrder.observe(requireActivity(), Observer {
+        (viewModel as TransactionViewModel).listExpiredOrder.observe(viewLifecycleOwner, Observer {
             (activity as NordatoOrderHistoryActivity).hideDialog()
             // After a scroll fetch, currentPage is already one ahead of the page that was loaded.
             setAdapter(currentPage, it as MutableList<DataPendingOrder>)
