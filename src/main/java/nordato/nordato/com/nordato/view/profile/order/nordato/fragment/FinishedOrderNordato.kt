@@ -183,7 +183,7 @@ class FinishedOrderNordato :
 
   override fun onViewReady() {
     if (sharedPreference.getFeatureFlags()?.sectionSlaOrder!!) {
-      sharedviewModel.slaWorkHour.observe(requireActivity(), Observer {
+      sharedviewModel.slaWorkHour.observe(viewLifecycleOwner, Observer {
         // Each emission adds the rows again to slaList.
         this.listOfSLALabel = listOf(
             String.format(getString(R.string.sla_order_req), it),
@@ -210,7 +210,7 @@ class FinishedOrderNordato :
       }
     }, FinishedOrderViewHolder.Factory())
 
-    viewModel.listFinishedOrder.observe(requireActivity(), Observer {
+    viewModel.listFinishedOrder.observe(viewLifecycleOwner, Observer {
       (activity as NordatoOrderHistoryActivity).hideDialog()
       // Passes the field's own value, so a result after a refresh (page 1) replaces the list and a
       // scroll result appends.
