@@ -189,7 +189,7 @@ class ReceivedOrderNordato : BaseFragmentViewModel<TransactionViewModel, Fragmen
     override fun onViewReady() {
         val isShowSla= sharedPreference.getFeatureFlags()?.sectionSlaOrder ?: throw NullPointerException()
         if(isShowSla){
-            sharedviewModel.slaWorkHour.observe(requireActivity(), Observer {
+            sharedviewModel.slaWorkHour.observe(viewLifecycleOwner, Observer {
                 listOfSLALabel = listOf(
                     String.format(getString(R.string.sla_order_req), it),
                     getString(R.string.sla_order_cannot_be_retured_refunded)
@@ -210,7 +210,7 @@ class ReceivedOrderNordato : BaseFragmentViewModel<TransactionViewModel, Fragmen
                 startActivity(requireActivity().intentFor<DetailOrderNordatoActivity>("KEY_ORDER_CODE" to item.orderCode))
             }
         }, "SENT")
-        viewModel.listReceivedOrder.observe(requireActivity(), Observer<List<DataPendingOrder>> {
+        viewModel.listReceivedOrder.observe(viewLifecycleOwner, Observer<List<DataPendingOrder>> {
             (activity as NordatoOrderHistoryActivity).hideDialog()
             // This passes the field, which the scroll listener has already advanced. For example,
             // requesting page 2 leaves currentPage at 3, and that 3 is what gets passed back in.
