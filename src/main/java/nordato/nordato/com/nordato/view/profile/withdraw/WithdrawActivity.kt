@@ -53,7 +53,10 @@ class WithdrawActivity : BaseActivityCompat<ProfileViewModel, FragmentWithDrawBi
             dataBinding.listWithdraw.adapter?.notifyDataSetChanged()
             if (items.isEmpty()) dataBinding.textEmpty.visible() else dataBinding.textEmpty.gone()
         })
-        viewModel.error.observe(this, Observer { showMessage(it ?: "") })
+        viewModel.error.observe(this, Observer {
+            dataBinding.swipeRefresh.isRefreshing = false
+            showMessage(it ?: "")
+        })
         viewModel.getWithDrawList()
     }
 
