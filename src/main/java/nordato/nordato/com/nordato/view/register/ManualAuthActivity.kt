@@ -197,7 +197,7 @@ class ManualAuthActivity : BaseActivityCompat<RegisterViewModel, ActivityManualA
         }
 
         RxTextView.textChangeEvents(dataBinding.inputPhone)
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // A length of exactly 1 fires on the first typed character. It fires again
@@ -212,7 +212,7 @@ class ManualAuthActivity : BaseActivityCompat<RegisterViewModel, ActivityManualA
             })
 
         RxTextView.textChangeEvents(dataBinding.inputVerification)
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 if (it.text().length == 1) {
@@ -224,16 +224,16 @@ class ManualAuthActivity : BaseActivityCompat<RegisterViewModel, ActivityManualA
                 it.printStackTrace()
             })
 
-        RxValidator(dataBinding.inputPhoneLayout)
+        val phoneValidator = RxValidator(dataBinding.inputPhoneLayout)
             .apply { add(notEmptyRule) }
             .asObservable()
         val verificationCodeValidator =
             RxValidator(dataBinding.inputVerificationLayout)
                 .apply { add(notEmptyRule) }
                 .asObservable()
-        // Only the verification-code field decides whether the send button is enabled.
+        // The phone and verification-code fields together decide whether the send button is enabled.
         // distinctUntilChanged skips repeats of the same true/false state.
-        disposable = RxCombineValidator(arrayOf(verificationCodeValidator))
+        disposable = RxCombineValidator(arrayOf(phoneValidator, verificationCodeValidator))
             .asObservable()
             .distinctUntilChanged()
             .subscribe { b -> dataBinding.sendVerificationCodeBtn.isEnabled = b }
