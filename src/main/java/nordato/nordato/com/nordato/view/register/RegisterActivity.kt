@@ -247,7 +247,7 @@ class RegisterActivity : BaseActivityCompat<RegisterViewModel, ActivityRegisterB
                     )
                 }
 
-                startActivity(intentFor<RegisterSuccessActivity>().clearTask().singleTop())
+                startActivity(intentFor<RegisterSuccessActivity>().clearTask().newTask().singleTop())
                 MoEHelper.getInstance(this@RegisterActivity).setUserAttributeEpochTime(getString(R.string.mo_attr_user_registered_date), System.currentTimeMillis() / 1000L)
                 sharedPreference.savePromoCode(null)
                 finish()
