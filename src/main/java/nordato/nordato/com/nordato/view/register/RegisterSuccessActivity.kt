@@ -47,6 +47,7 @@ class RegisterSuccessActivity : BaseActivityCompat<PaymentStatusViewModel,
     private var mOrderCode: String? = null
     private var finalPrice: Long? = null
     private var mFbToken: String? = null
+    private var midtransCallback: TransactionFinishedCallback? = null
 
 
     override fun setupToolbar() {
@@ -78,7 +79,7 @@ class RegisterSuccessActivity : BaseActivityCompat<PaymentStatusViewModel,
         viewModel.successLogin.observe(this, Observer { loginResponse ->
             if (loginResponse != null && loginResponse.status == 200) {
                 val moengage = MoEHelper.getInstance(this@RegisterSuccessActivity)
-                moengage.setUserAttribute(getString(R.string.mo_attr_registration_fee), finalPrice!!)
+                (finalPrice ?: datasNewUser.price)?.let { moengage.setUserAttribute(getString(R.string.mo_attr_registration_fee), it) }
                 AppEventsLogger.newLogger(applicationContext).logEvent(AppEventsConstants.EVENT_NAME_COMPLETED_REGISTRATION)
 
 
@@ -109,7 +110,7 @@ class RegisterSuccessActivity : BaseActivityCompat<PaymentStatusViewModel,
                 val result = resource.data
                 result?.let { bind ->
 
-                    mOrderCode = bind.params?.orderCode.toString()
+                    mOrderCode = bind.params?.orderCode?.toString()
 
                     dataBinding.registerSuccessGreeting.text = String.format(getString(R.string.selamat_datang_nordato), result.params?.item_details?.price)
 
@@ -177,7 +178,7 @@ class RegisterSuccessActivity : BaseActivityCompat<PaymentStatusViewModel,
                     hideDialog()
 
                     val moengage = MoEHelper.getInstance(this@RegisterSuccessActivity)
-                    moengage.setUserAttribute(getString(R.string.mo_attr_registration_fee), finalPrice!!)
+                    (finalPrice ?: datasNewUser.price)?.let { moengage.setUserAttribute(getString(R.string.mo_attr_registration_fee), it) }
                     AppEventsLogger.newLogger(applicationContext).logEvent(AppEventsConstants.EVENT_NAME_COMPLETED_REGISTRATION)
 
                     sharedPreference.saveToken("${response.accessToken}")
@@ -216,7 +217,7 @@ class RegisterSuccessActivity : BaseActivityCompat<PaymentStatusViewModel,
         // Set on the SDK singleton, so it fires for any payment flow finished while this is the
         // latest callback. A cancel returns to the unpaid welcome screen; any other outcome
         // re-polls the status, which leads to login once the payment is confirmed.
-        MidtransSDK.getInstance().transactionFinishedCallback = TransactionFinishedCallback {
+        midtransCallback = TransactionFinishedCallback {
             if (it.isTransactionCanceled) {
                 startActivity(intentFor<WelcomeUnpaidActivity>().clearTask().newTask().clearTop())
                 finish()
@@ -225,6 +226,14 @@ class RegisterSuccessActivity : BaseActivityCompat<PaymentStatusViewModel,
                 viewModel.getPaymentStatus(mPhone.replace("+", ""))
             }
         }
+        MidtransSDK.getInstance().transactionFinishedCallback = midtransCallback
+    }
+
+    override fun onDestroy() {
+        if (MidtransSDK.getInstance().transactionFinishedCallback === midtransCallback) {
+            MidtransSDK.getInstance().transactionFinishedCallback = null
+        }
+        super.onDestroy()
     }
 
 
@@ -241,8 +250,8 @@ class RegisterSuccessActivity : BaseActivityCompat<PaymentStatusViewModel,
     private fun initTransactionRequest(user: UserJoining): TransactionRequest? {
 
         // Default price of 300000 applies when the user record carries none. finalPrice is
-        // assigned only here, so the login handlers that unwrap it depend on showPayment having
-        // run first.
+        // assigned only here; the login handlers fall back to the user record's price when it
+        // is unset.
         finalPrice = user.price ?: 300000L
 
         // Without an order code no transaction can be built, so the status is fetched again and
