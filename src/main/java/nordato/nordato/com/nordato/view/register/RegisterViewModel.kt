@@ -26,6 +26,7 @@ import nordato.nordato.com.nordato.utils.Resource
 import nordato.nordato.com.nordato.utils.SingleLiveEvent
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import io.sentry.core.Sentry
@@ -40,10 +41,15 @@ class RegisterViewModel(
 ) : ViewModel() {
 
     /**
-     * Each call below replaces this reference, so onCleared disposes only the subscription started
-     * last.
+     * Each call below replaces this reference, but every subscription assigned here is also kept,
+     * so onCleared disposes all of them.
      */
+    private val disposables = CompositeDisposable()
     var disposable: Disposable? = null
+        set(value) {
+            field = value
+            value?.let { disposables.add(it) }
+        }
     var dataFriend = MutableLiveData<DataViewFriend>()
     var mutableResponseRegister = MutableLiveData<RegisterUserResponse>()
     var message = SingleLiveEvent<String>()
@@ -78,7 +84,7 @@ class RegisterViewModel(
         disposable = credRepo.registrationFreeUser(data, dataUtm).subscribeOn(Schedulers.io()).subscribe({
             freeRegistrationSuccess.postValue(it)
         }, {
-
+            message.postValue(it.message)
         })
     }
     /**
@@ -154,6 +160,7 @@ class RegisterViewModel(
                     FirebaseCrashlytics.getInstance().recordException(it)
                     Sentry.captureException(it)
                     it.printStackTrace()
+                    loadingState.postValue(false)
                     onError.postValue(it.message)
                 })
     }
@@ -165,7 +172,7 @@ class RegisterViewModel(
                     if (response.isSuccessful) {
                         listDataPacket.postValue(response.body()!!.data)
                     }
-                }, {it.message})
+                }, { onError.postValue(it.message) })
     }
 
     @Deprecated("Use registerUserV2 with simplify UI instead", ReplaceWith("registerUserV2()"))
@@ -201,7 +208,7 @@ class RegisterViewModel(
                 }
 
             }
-        }) {}
+        }) { fieldError.postValue(it.message) }
     }
 
 
@@ -224,7 +231,9 @@ class RegisterViewModel(
         }) {
             FirebaseCrashlytics.getInstance().recordException(it)
             Sentry.captureException(it)
-            it.printStackTrace() }
+            it.printStackTrace()
+            loadingState.postValue(false)
+            fieldError.postValue(it.message) }
 
     }
 
@@ -232,7 +241,7 @@ class RegisterViewModel(
         disposable = credRepo.loginUser(edtUsername, edtPassword).subscribeOn(Schedulers.io()).subscribe({
             mutableLogin.postValue(it.body())
         }, {
-
+            message.postValue(it.message)
         })
     }
 
@@ -256,7 +265,9 @@ class RegisterViewModel(
         }) {
             FirebaseCrashlytics.getInstance().recordException(it)
             Sentry.captureException(it)
-            it.printStackTrace() }
+            it.printStackTrace()
+            loadingState.postValue(false)
+            fieldError.postValue(it.message) }
 
     }
 
@@ -307,12 +318,12 @@ class RegisterViewModel(
                 if (response.code() == 402) paymentRequired.postCall()
             }
         }) {
-
+            message.postValue(it.message)
         }
     }
 
     override fun onCleared() {
-        disposable?.dispose()
+        disposables.dispose()
     }
 
     /**
@@ -331,7 +342,7 @@ class RegisterViewModel(
                 message.postValue(error.message)
             }
         },{
-
+            message.postValue(it.message)
         })
     }
 
@@ -345,7 +356,7 @@ class RegisterViewModel(
                 message.postValue(detail.message)
             }
         },{
-
+            message.postValue(it.message)
         })
     }
 
