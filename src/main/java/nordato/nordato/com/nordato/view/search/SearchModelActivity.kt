@@ -276,8 +276,11 @@ class SearchModelActivity : BaseActivityCompat<SearchViewModel, ActivityModelSea
             shareURL = StringBuilder("https://share.example/${sharedPreference.getUsername()}")
                     .append(getString(R.string.path_share_url))
                     .append(item.slug)
+            viewModel.dataDesc.removeObservers(this)
+            val staleDesc = viewModel.dataDesc.value
             viewModel.getProductDescription(item.slug)
             viewModel.dataDesc.observe(this, Observer {
+                if (it === staleDesc) return@Observer
                 // Asterisks mark bold text in WhatsApp. The message waits for the product
                 // description, so it is sent only when dataDesc delivers.
                 shareMessage = "*${item.name}* \n${it.description}... \nHarga *${item.customerPriceLabel}*" +
@@ -452,6 +455,7 @@ class SearchModelActivity : BaseActivityCompat<SearchViewModel, ActivityModelSea
      */
     fun ListCatalogAdapter.refreshAdapter() {
         currentPage = 1
+        hasDataBefore = false
         listCatalog.clear()
         showLoading()
         notifyDataSetChanged()
