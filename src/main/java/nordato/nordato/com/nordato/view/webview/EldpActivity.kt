@@ -58,7 +58,7 @@ class EldpActivity : BaseActivityCompat<EldpViewModel, ActivityWebviewEldpBindin
                 setAppCacheEnabled(true)
                 loadsImagesAutomatically = true
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                    mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
                 }
             }
             webViewClient = object : WebViewClient() {
@@ -76,9 +76,9 @@ class EldpActivity : BaseActivityCompat<EldpViewModel, ActivityWebviewEldpBindin
                 @Suppress("DEPRECATION")
                 @SuppressLint("NewApi")
                 override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-                    if (request!!.url.pathSegments?.get(0)?.equals("eldp")!!) {
+                    if (request!!.url.pathSegments?.getOrNull(0) == "eldp") {
                         loadWebUrl(request.url.toString())
-                    } else if (request.url.pathSegments?.get(0)?.equals(pageFinished)!!) {
+                    } else if (request.url.pathSegments?.getOrNull(0) == pageFinished) {
                         sendBackResult(RESULT_OK)
                     } else {
                         if (isCatalogueBrand(request.url.toString())) {
@@ -106,9 +106,9 @@ class EldpActivity : BaseActivityCompat<EldpViewModel, ActivityWebviewEldpBindin
 
                 @Deprecated("hanya untuk < 21")
                 override  fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-                    if (Uri.parse(url)?.pathSegments?.get(0)?.equals("eldp")!!) {
+                    if (Uri.parse(url)?.pathSegments?.getOrNull(0) == "eldp") {
                         loadWebUrl(url.toString())
-                    } else if (Uri.parse(url)?.pathSegments?.get(0)?.equals(pageFinished)!!) {
+                    } else if (Uri.parse(url)?.pathSegments?.getOrNull(0) == pageFinished) {
                         sendBackResult(RESULT_OK)
                     } else {
                         if (isCatalogueBrand(url!!)) {
@@ -294,8 +294,8 @@ class EldpActivity : BaseActivityCompat<EldpViewModel, ActivityWebviewEldpBindin
     }
 
     fun isCatalogueBrand(urlEldp: String): Boolean {
-        return Uri.parse(urlEldp).pathSegments?.get(0)?.equals("eldp")!! &&
-                Uri.parse(urlEldp).encodedQuery?.contains("cta-config")!!
+        return Uri.parse(urlEldp).pathSegments?.getOrNull(0) == "eldp" &&
+                Uri.parse(urlEldp).encodedQuery?.contains("cta-config") == true
     }
 
     fun isRedirectFromVoucher(url: String) = Uri.parse(url).path?.contains("/order") ?: false
