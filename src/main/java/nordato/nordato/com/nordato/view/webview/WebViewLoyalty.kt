@@ -100,21 +100,22 @@ class WebViewLoyalty : BaseActivityNoVM<ActivityWebviewWithLoadingBinding>() {
                 webViewClient = object : WebViewClient() {
                     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                         Timber.d("kuralan $url")
-                        itemContactCenter?.isVisible = isLoyaltyHome(url)
+                        itemContactCenter?.isVisible = isLoyaltyHome(url) &&
+                            (pref.getFeatureFlags()?.featureContactCenter == true)
                         super.onPageStarted(view, url, favicon)
                     }
 
                     @SuppressLint("OldApi")
                     override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-                        val urlLoad: String? = view?.url
+                        val urlLoad: String? = url
                         urlLoad?.let { loadWebUrl(it) }
 
-                        return false
+                        return urlLoad != null
                     }
                     @SuppressLint("NewApi")
                     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
                          request?.let{it.url?.let{loadWebUrl(it.toString()) }}
-                        return false
+                        return request?.url != null
                     }
                 }
             }
