@@ -120,7 +120,7 @@ class WelcomeUnpaidActivity :
         })
 
         observe(viewModel.mutableUserLogin, ::loginEmailSuccess)
-        observe(viewModel.successLogin, ::loginFirebaseSuccess)
+        viewModel.successLogin.observe(this, Observer { loginFirebaseSuccess(it) })
         observe(viewModel.paymentChange, ::changePaymentMethod)
         observe(viewModel.dataJoinPayment, ::setPaymentInformation)
     }
@@ -298,6 +298,7 @@ class WelcomeUnpaidActivity :
     }
 
     fun loginFirebaseSuccess(registerUserResponse: RegisterUserResponse?){
+        hideDialog()
         if (registerUserResponse != null) {
             // Only a status of 200 counts as a successful login.
             if (registerUserResponse.status != null && registerUserResponse.status == 200){
@@ -318,7 +319,7 @@ class WelcomeUnpaidActivity :
                 customLoading.hideDialog()
                 resource.data?.let {
                     dataBinding.totalPayment.text = it.params?.priceLabel
-                    mOrderCode = it.params?.orderCode.toString()
+                    mOrderCode = it.params?.orderCode?.toString()
 
                     val user = UserJoining().apply {
                         Name = it.params?.name
