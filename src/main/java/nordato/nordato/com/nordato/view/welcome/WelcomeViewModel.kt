@@ -16,6 +16,7 @@ import nordato.nordato.com.nordato.data.remote.repository.CredentialsRepository
 import nordato.nordato.com.nordato.data.remote.repository.OnBoardingStateRepository
 import nordato.nordato.com.nordato.utils.SingleLiveEvent
 
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import io.sentry.core.Sentry
@@ -29,6 +30,7 @@ class WelcomeViewModel(
     private var remoteConfig: FirebaseRemoteConfig?
 ) : ViewModel() {
     private var disposable: Disposable? = null
+    private val disposables = CompositeDisposable()
 
     var mutableLogin: MutableLiveData<CredentialResponse> = MutableLiveData()
     var message: SingleLiveEvent<String> = SingleLiveEvent()
@@ -51,6 +53,7 @@ class WelcomeViewModel(
                         it.printStackTrace()
                         message.postValue(it.message)
                     })
+        disposable?.let { disposables.add(it) }
 
     }
 
@@ -72,6 +75,7 @@ class WelcomeViewModel(
                         it.printStackTrace()
                     }
                     )
+        disposable?.let { disposables.add(it) }
 
     }
 
@@ -85,6 +89,7 @@ class WelcomeViewModel(
                         it.printStackTrace()
                     }
                     )
+        disposable?.let { disposables.add(it) }
 
     }
     fun saveOnBoardingVideo() {
@@ -96,12 +101,15 @@ class WelcomeViewModel(
                         else                 isOnBoardingStepCompleted.postValue( false )
                     }, {
                         it.printStackTrace()
+                        isOnBoardingStepCompleted.postValue( false )
                     }
                     )
+        disposable?.let { disposables.add(it) }
 
     }
     override fun onCleared() {
         disposable?.dispose()
+        disposables.dispose()
 
     }
 }
