@@ -5,6 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewTreeObserver
 
 import com.mikelau.views.shimmer.ShimmerRecyclerViewX
 
@@ -30,6 +31,8 @@ class RecyclerViewImpression @JvmOverloads constructor(
     private var subjectVisible = PublishSubject.create<Boolean>()
     private var pageSource = ""
     private var loadMoreScrollListener: EndlessScrollListener? = null
+    private var lastTouchY = 0f
+    private var scrollChangedListener: ViewTreeObserver.OnScrollChangedListener? = null
 
     init {
         // Attach the impression listener only while the view is at least half visible
@@ -71,11 +74,11 @@ class RecyclerViewImpression @JvmOverloads constructor(
     fun dispatchHandlerScroll(e: MotionEvent): Boolean {
         when (e.action) {
             MotionEvent.ACTION_DOWN -> {
-                y = e.y
+                lastTouchY = e.y
                 startNestedScroll(View.SCROLL_AXIS_VERTICAL)
             }
             MotionEvent.ACTION_MOVE -> {
-                val deltaY = (y - e.y.toInt()).toInt()
+                val deltaY = (lastTouchY - e.y.toInt()).toInt()
                 dispatchNestedPreScroll(0, deltaY, null, null)
                 dispatchNestedScroll(0, 0, 0, deltaY, null)
             }
@@ -101,7 +104,8 @@ class RecyclerViewImpression @JvmOverloads constructor(
 
             loadMoreScrollListener = listener
 
-            viewTreeObserver?.addOnScrollChangedListener {
+            scrollChangedListener?.let { old -> viewTreeObserver?.removeOnScrollChangedListener(old) }
+            scrollChangedListener = ViewTreeObserver.OnScrollChangedListener {
 
                 // No visibility is reported while there are no children, so an empty list never
                 // attaches or detaches the impression listener.
@@ -109,6 +113,7 @@ class RecyclerViewImpression @JvmOverloads constructor(
                     subjectVisible.onNext(isHalfVisible())
                 }
             }
+            viewTreeObserver?.addOnScrollChangedListener(scrollChangedListener)
         }
     }
 
@@ -138,7 +143,16 @@ class RecyclerViewImpression @JvmOverloads constructor(
         removeOnScrollListener(impressionScrollListener)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        scrollChangedListener?.let {
+            viewTreeObserver?.removeOnScrollChangedListener(it)
+            viewTreeObserver?.addOnScrollChangedListener(it)
+        }
+    }
+
     override fun onDetachedFromWindow() {
+        scrollChangedListener?.let { viewTreeObserver?.removeOnScrollChangedListener(it) }
         super.onDetachedFromWindow()
         // Detaching resets the impression listener and stops it receiving scroll events.
         removeListener()
