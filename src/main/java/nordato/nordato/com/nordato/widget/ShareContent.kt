@@ -83,6 +83,7 @@ class ShareContent private constructor(
                 it.forEach { ri ->
                     val targetShareIntent = Intent(Intent.ACTION_SEND)
                     targetShareIntent.type = "text/plain"
+                    targetShareIntent.putExtra(Intent.EXTRA_TEXT, message.toString())
                     targetShareIntent.setPackage(ri.activityInfo.packageName.toLowerCase())
                     chooserIntents.add(targetShareIntent)
                 }
@@ -135,13 +136,16 @@ class ShareContent private constructor(
             shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri)
             shareIntent.type = "image/jpeg"
             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        } else {
+            shareIntent.removeExtra(Intent.EXTRA_STREAM)
+            shareIntent.type = activity.getString(R.string.text_plain)
         }
         if (shareType == ShareType.PRODUCT) {
             viewModel?.shareModel((itemToShare as DataProductDetail).modelSlug)
+            message.setLength(0)
             message.append(buildProductDescription(itemToShare as DataProductDetail))
         } else if (shareType == ShareType.MODEL) {
             viewModel?.shareModel((itemToShare as DataCatalogEntity).slug)
-            message.append((itemToShare as DataCatalogEntity).slug)
         }
         shareIntent.putExtra(Intent.EXTRA_TEXT, message.toString())
         // If no WhatsApp package is found, the intent stays unpinned and any matching app may take
