@@ -474,7 +474,7 @@ class CheckoutFragment :
 
                     mapOrder.apply {
                         put(getString(R.string.amplitude_param_courier_used), courier)
-                        put(getString(R.string.amplitude_param_total_product), 2)
+                        put(getString(R.string.amplitude_param_total_product), product.length())
                         put(
                             getString(R.string.amplitude_param_total_shipping),
                             sharedviewModel.cart?.data?.orderReceipt?.distinctBy { it.courierCode }!!.size
