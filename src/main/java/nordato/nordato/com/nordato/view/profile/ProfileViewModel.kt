@@ -149,7 +149,8 @@ class ProfileViewModel(private val repository: ProfileUserRepository) : ViewMode
     fun uploadImage(bitmap: Bitmap) {
         repository.uploadProfile(bitmap).enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
-                if (response.isSuccessful) getProfileUser() else error.postValue(response.errorMessage())
+                if (response.isSuccessful) getProfileUser()
+                else try { error.postValue(response.errorMessage()) } catch (e: Exception) { onFailure(e) }
             }
 
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
@@ -220,7 +221,7 @@ class ProfileViewModel(private val repository: ProfileUserRepository) : ViewMode
 
     fun getWithDrawList() {
         disposable.add(repository.getWithDrawList(1, 20).subscribeOn(Schedulers.io()).subscribe({
-            if (it.isSuccessful) listWithDraw.postValue(it.body()?.data ?: emptyList())
+            if (it.isSuccessful) listWithDraw.postValue(it.body()?.data ?: emptyList()) else error.postValue(it.errorMessage())
         }, ::onFailure))
     }
 
