@@ -1,6 +1,7 @@
 package nordato.nordato.com.nordato.view.mystore
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.MailTo
@@ -84,7 +85,7 @@ class MyStoreActivity:AppCompatActivity() {
                 } else if (url.startsWith("mailto:")) {
                     val mailTo = MailTo.parse(url)
                     val i = newEmailIntent(this@MyStoreActivity,mailTo.to)
-                    startActivity(i)
+                    try { startActivity(i) } catch (e: ActivityNotFoundException) { Timber.w(e) }
                     view?.reload()
                     return true
                 } else if(url.contains("app.sandbox.midtrans.com")){
@@ -122,7 +123,7 @@ class MyStoreActivity:AppCompatActivity() {
                     } else if (url.toString().startsWith("mailto:")) {
                         val mailTo = MailTo.parse(url.toString())
                         val i = newEmailIntent(this@MyStoreActivity,mailTo.to)
-                        startActivity(i)
+                        try { startActivity(i) } catch (e: ActivityNotFoundException) { Timber.w(e) }
                         view?.reload()
                         return true
                     } else {
