@@ -346,8 +346,7 @@ class DetailOrderNordatoActivity : BaseActivityCompat<CartViewModel, ActivityDet
     }
 
     /**
-     * Copies the whole displayed order text, including whatever the nomor_pesanan format adds
-     * around the code.
+     * Copies the bare order code, without the nomor_pesanan formatting.
      */
     fun copyOrderCode() {
         Snackbar.make(
@@ -360,7 +359,7 @@ class DetailOrderNordatoActivity : BaseActivityCompat<CartViewModel, ActivityDet
             getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
         clipboard.setPrimaryClip(ClipData.newPlainText(
             "nordato",
-            dataBinding.txtOrdercode.text
+            orderCode
         ))
     }
 
