@@ -57,6 +57,11 @@ class PendingOrderNordato : NewBaseOrderHistoryFragment() {
 
     fun setAdapter(currentPage: Int, data: OrderInformation?) {
         setAdapter(currentPage, data?.data.orEmpty().toMutableList())
+        val current = dataBinding.listOrder.adapter
+        if (currentPage > 1 && current != null) {
+            current.notifyDataSetChanged()
+            return
+        }
         dataBinding.listOrder.adapter = OrderPendingNordatoAdapter(data?.params?.serverTime, list,
             object : ItemClickListener.PendingOrderNordatoItem {
                 override fun onPayClicked(item: DataPendingOrder) = payOrder(item)
