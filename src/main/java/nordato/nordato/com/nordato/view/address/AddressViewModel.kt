@@ -17,6 +17,7 @@ import nordato.nordato.com.nordato.data.remote.repository.AddressRepository
 import nordato.nordato.com.nordato.data.remote.repository.OnBoardingStateRepository
 import nordato.nordato.com.nordato.data.remote.repository.OrderRepository
 import nordato.nordato.com.nordato.utils.Resource
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import io.sentry.core.Sentry
@@ -28,7 +29,12 @@ import timber.log.Timber
  */
 class AddressViewModel(private val repository: AddressRepository, private val orderRepo: OrderRepository, private val onBoardingRepo: OnBoardingStateRepository) : ViewModel() {
 
+    private val disposables = CompositeDisposable()
     var disposable: Disposable? = null
+        set(value) {
+            field = value
+            value?.let { disposables.add(it) }
+        }
     private var _isAddAddressSuccess = MutableLiveData<Boolean>()
     private var _isDeleteSuccess = MutableLiveData<Boolean>()
     private var _isUpdateSuccess = MutableLiveData<Boolean>()
@@ -43,7 +49,7 @@ class AddressViewModel(private val repository: AddressRepository, private val or
     var dataSubDistrict = MutableLiveData<List<DataSubdistrict>>()
 
     override fun onCleared() {
-        disposable?.dispose()
+        disposables.dispose()
     }
 
     /**

@@ -21,6 +21,7 @@ import nordato.nordato.com.nordato.data.remote.repository.CredentialsRepository
 import nordato.nordato.com.nordato.utils.Resource
 import nordato.nordato.com.nordato.utils.SingleLiveEvent
 
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
@@ -40,7 +41,12 @@ class AuthViewModel(private var credentialRepos: CredentialsRepository) : ViewMo
         const val TYPE_EXISTING_USER = 1
     }
 
+    private val disposables = CompositeDisposable()
     var disposable: Disposable? = null
+        set(value) {
+            field = value
+            value?.let { disposables.add(it) }
+        }
 
     var timerCount: CountDownTimer? = null
 
@@ -259,6 +265,6 @@ class AuthViewModel(private var credentialRepos: CredentialsRepository) : ViewMo
     override fun onCleared() {
         // The timer is cancelled so no tick is posted after the ViewModel is cleared.
         timerCount?.cancel()
-        disposable?.dispose()
+        disposables.dispose()
     }
 }

@@ -19,6 +19,7 @@ import nordato.nordato.com.nordato.data.remote.model.transaction.toV2
 import nordato.nordato.com.nordato.data.remote.repository.OrderRepository
 import nordato.nordato.com.nordato.utils.SingleLiveEvent
 
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
@@ -27,10 +28,15 @@ class TransactionViewModel(
     private var orderRepository: OrderRepository
 ): ViewModel(){
     /**
-     * Holds only the latest subscription, because every fetch overwrites it. onCleared disposes
-     * that one, so earlier requests still running can keep posting into this ViewModel.
+     * Holds the latest subscription, because every fetch overwrites it. Each one is also kept, so
+     * onCleared disposes all of them.
      */
+    private val disposables = CompositeDisposable()
     var disposable: Disposable? = null
+        set(value) {
+            field = value
+            value?.let { disposables.add(it) }
+        }
     var loading = MutableLiveData<Boolean>()
 
     var listFinishOrder = MutableLiveData<List<DataPendingOrder>>()
@@ -55,7 +61,7 @@ class TransactionViewModel(
     var slaWorkHour = MutableLiveData<String>()
 
     override fun onCleared() {
-        disposable?.dispose()
+        disposables.dispose()
     }
 
     fun getSlaWorkHour_2(){
