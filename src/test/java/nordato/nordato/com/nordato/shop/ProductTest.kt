@@ -48,6 +48,12 @@ class ProductTest : ShopTest() {
     }
 
     @Test
+    fun aPreOrderProductWithStockShowsItsStock() {
+        val pdp = open("KEY_CATALOG", "set-toples-kaca")
+        assertEquals("Stok tersedia 9", pdp.dataBinding.sectionVariant.txtStockLeft.text.toString())
+    }
+
+    @Test
     fun anOutOfStockVariantCannotBeAddedToTheCart() {
         val pdp = open("KEY_PRODUCT_CATALOG", "1013")
         assertEquals(View.VISIBLE, pdp.dataBinding.txtStokHabis.visibility)

@@ -65,6 +65,9 @@ class WebViewsTest : AppTest() {
         val client = shadowOf(web).webViewClient
         client.shouldOverrideUrlLoading(web, Screens.request("https://shop.example/view?productId=3"))
         assertEquals("app://evm/view?productId=3", shadowOf(screen).nextStartedActivity.dataString)
+        // A link with no path, such as the shop's front page, is handed on too.
+        client.shouldOverrideUrlLoading(web, Screens.request("https://shop.example/"))
+        assertEquals("app://evm/", shadowOf(screen).nextStartedActivity.dataString)
         client.shouldOverrideUrlLoading(web, Screens.request("https://shop.example/close-webview"))
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         assertTrue(screen.isFinishing)
@@ -122,6 +125,8 @@ class WebViewsTest : AppTest() {
         assertEquals(starts + 1, chat.chatStarts)
         val told = chat.payload.entries.flatMap { listOf(it.key, it.value) }
         assertTrue(told.containsAll(listOf("6281200000001", username)))
+        assertEquals("6281200000001", chat.payload["mobile-phone"])
+        assertEquals(username, chat.payload["full-name"])
     }
 
     @Test
