@@ -66,6 +66,17 @@ class JoiningFeeTest : AppTest() {
     }
 
     @Test
+    fun afterRegisteringAPaidAccountIsLoggedInAndTheAppStartsAgain() {
+        pref.saveToken("reg-token")
+        pref.saveTelephone("6281200000001")
+        pref.saveUsername("6281200000001")
+        pref.savePassword("rahasia123")
+        pref.hasBeenRegister(true)
+        val success = start(RegisterSuccessActivity::class.java)
+        assertEquals(SplashActivity::class.java.name, Screens.nextStarted(success)?.component?.className)
+    }
+
+    @Test
     fun afterRegisteringThePaymentIsOfferedAndAnUnpaidResultLeadsToTheUnpaidScreen() {
         registeredUnpaid()
         val success = start(RegisterSuccessActivity::class.java)
