@@ -8,7 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 1: the launcher routes by the stored session after reading the remote feature flags. */
+/** The launcher routes by the stored session after reading the remote feature flags. */
 class SplashActivityTest : AppTest() {
 
     private fun routed(): String? {

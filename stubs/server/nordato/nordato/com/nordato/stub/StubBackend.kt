@@ -1,5 +1,5 @@
 // Stands in for the app's REST server (data/remote/ApiService.kt): an HTTPS server on 127.0.0.1 that
-// answers the endpoints the jobs call, computing each answer from the request and StubState.
+// answers the endpoints the app calls, computing each answer from the request and StubState.
 package nordato.nordato.com.nordato.stub
 
 import com.alibaba.fastjson.JSON

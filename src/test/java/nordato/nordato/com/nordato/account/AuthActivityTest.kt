@@ -15,7 +15,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 4: the phone number for a sign-up (MODE 0) or a password reset (MODE 1). */
+/** The phone number for a sign-up (MODE 0) or a password reset (MODE 1). */
 class AuthActivityTest : AppTest() {
 
     private fun enter(mode: Int, phone: String): AuthActivity {

@@ -19,7 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 
-/** Job 9: the joining fee, on the unpaid welcome screen and right after registering. Payments answer unpaid. */
+/** The joining fee, on the unpaid welcome screen and right after registering. Payments answer unpaid. */
 class JoiningFeeTest : AppTest() {
 
     private val phone = "6281200000002"

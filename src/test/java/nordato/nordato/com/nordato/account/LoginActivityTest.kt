@@ -13,7 +13,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 3: login by phone and password; the server's refusals. */
+/** Login by phone and password; the server's refusals. */
 class LoginActivityTest : AppTest() {
 
     private fun logIn(phone: String, password: String): LoginActivity {

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast
 
 import java.time.Duration
 
-/** Job 6: verification with the code a customer-service agent gives. */
+/** Verification with the code a customer-service agent gives. */
 class ManualAuthActivityTest : AppTest() {
 
     private val phone = "6281299990000"

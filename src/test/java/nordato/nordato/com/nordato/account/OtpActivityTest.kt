@@ -20,7 +20,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 5: the one-time code: the free registration it completes, a wrong code, and a password reset. */
+/** The one-time code: the free registration it completes, a wrong code, and a password reset. */
 class OtpActivityTest : AppTest() {
 
     private val phone = "6281299990000"

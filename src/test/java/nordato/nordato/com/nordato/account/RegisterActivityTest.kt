@@ -19,7 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
-/** Job 8: the paid registration form, reached as .otpAuthValid once the one-time code is valid. */
+/** The paid registration form, reached as .otpAuthValid once the one-time code is valid. */
 class RegisterActivityTest : AppTest() {
 
     private val phone = "6281299990000"

@@ -22,7 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Job 7: the free sign-up form (the .joinReseller component). */
+/** The free sign-up form (the .joinReseller component). */
 class RegisterFreeActivityTest : AppTest() {
 
     private fun form(): RegisterFreeActivity =

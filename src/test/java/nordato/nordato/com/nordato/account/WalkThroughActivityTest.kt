@@ -9,7 +9,7 @@ import nordato.nordato.com.nordato.view.welcome.MitraNordatoWebView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Job 2: the walkthrough shows the remote onboarding slides and leads to login, sign-up and the partner page. */
+/** The walkthrough shows the remote onboarding slides and leads to login, sign-up and the partner page. */
 class WalkThroughActivityTest : AppTest() {
 
     @Test

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast
 
 import java.time.Duration
 
-/** Job 44: the my-store tab, reached as a product added to the store reaches it (sticky "ACTION"). */
+/** The my-store tab, reached as a product added to the store reaches it (sticky "ACTION"). */
 class MyStoreTabTest : AppTest() {
 
     private fun MyStoreFragment.rename(name: String, password: String) {

@@ -17,7 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Job 39: the notification centre, as MainActivity's bell opens it. */
+/** The notification centre, as MainActivity's bell opens it. */
 class NotificationCenterTest : AppTest() {
 
     @Test

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast
 
 import java.time.Duration
 
-/** Jobs 35 to 38: the app and store order histories by state and their order details (payment, WhatsApp to the buyer, review), as checkout's status screen and the transactions tab open them. */
+/** The app and store order histories by state and their order details (payment, WhatsApp to the buyer, review), as checkout's status screen and the transactions tab open them. */
 class OrderHistoryTest : AppTest() {
 
     @Test

@@ -26,7 +26,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 32 to 34: the point and chart detail, a friend's page and the help centre, as the profile and transactions tabs open them. */
+/** The point and chart detail, a friend's page and the help centre, as the profile and transactions tabs open them. */
 class ProfileScreensTest : AppTest() {
 
     private fun ChartListFragment.labels() = requireView().findViewById<RecyclerView>(R.id.list_chart).rows()

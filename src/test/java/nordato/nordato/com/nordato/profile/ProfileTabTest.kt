@@ -37,7 +37,7 @@ import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.time.Duration
 
-/** Jobs 30 and 31: the profile and transactions tabs as MainActivity hosts them, and the screens they open to change the password and withdraw. */
+/** The profile and transactions tabs as MainActivity hosts them, and the screens they open to change the password and withdraw. */
 class ProfileTabTest : AppTest() {
 
     private fun ChangePasswordActivity.save(old: String, new: String) {

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 28 and 29: picking a shipping address, searching a locality. */
+/** Picking a shipping address, searching a locality. */
 class AddressTest : ShopTest() {
 
     @Test

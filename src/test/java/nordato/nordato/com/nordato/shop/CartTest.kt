@@ -26,7 +26,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 24 to 27: cart, checkout and pay, choose courier, transaction status. */
+/** Cart, checkout and pay, choose courier, transaction status. */
 class CartTest : ShopTest() {
 
     /** The cart's totals as the stand-in computes them. */

@@ -21,7 +21,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 20 to 23: product detail, its ratings, the shipping cost check and the share dialog. */
+/** Product detail, its ratings, the shipping cost check and the share dialog. */
 class ProductTest : ShopTest() {
 
     /** The product screen as a catalogue card's tap opens it (model slug), or the cart's (product id). */

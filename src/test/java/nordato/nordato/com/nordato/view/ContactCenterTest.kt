@@ -16,7 +16,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 47: the main screen's contact-centre action, shown by its feature flag, opens the chat with the user's details. */
+/** The main screen's contact-centre action, shown by its feature flag, opens the chat with the user's details. */
 class ContactCenterTest : AppTest() {
 
     private fun mainWithContactCentre(on: Boolean): MainActivity {

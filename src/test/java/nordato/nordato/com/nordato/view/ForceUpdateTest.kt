@@ -16,7 +16,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 46: a server version above the installed one makes MainActivity ask for the update, which opens the store listing. */
+/** A server version above the installed one makes MainActivity ask for the update, which opens the store listing. */
 class ForceUpdateTest : AppTest() {
 
     @Test

@@ -9,7 +9,7 @@ import nordato.nordato.com.nordato.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Job 10: the main shell after login stores the short profile and switches tabs from the bottom menu. */
+/** The main shell after login stores the short profile and switches tabs from the bottom menu. */
 class MainActivityTest : AppTest() {
 
     @Test

@@ -19,7 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Jobs 13 and 14: the filtered catalogue list that a catalogue banner opens, and the home tab's tabbed catalogue. */
+/** The filtered catalogue list that a catalogue banner opens, and the home tab's tabbed catalogue. */
 class CatalogListTest : AppTest() {
 
     /** The prices a list's rows show, in order (the rows show no names). */

@@ -13,7 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 11: the home tab fills its banner sections from the server's lists and routes a tapped banner. */
+/** The home tab fills its banner sections from the server's lists and routes a tapped banner. */
 class HomeFragmentTest : AppTest() {
 
     @Test

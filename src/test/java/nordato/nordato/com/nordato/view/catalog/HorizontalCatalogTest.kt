@@ -19,7 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Job 12: the home tab's TERBARU row lists the stand-in's newest models, opens one, shares one to WhatsApp, sees all. */
+/** The home tab's TERBARU row lists the stand-in's newest models, opens one, shares one to WhatsApp, sees all. */
 class HorizontalCatalogTest : AppTest() {
 
     @Test

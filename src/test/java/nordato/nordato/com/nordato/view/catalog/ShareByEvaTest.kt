@@ -44,7 +44,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 40: the home tab's Eva card opens the share kits, which list, copy, share to WhatsApp and open. */
+/** The home tab's Eva card opens the share kits, which list, copy, share to WhatsApp and open. */
 class ShareByEvaTest : ShopTest() {
 
     @Test

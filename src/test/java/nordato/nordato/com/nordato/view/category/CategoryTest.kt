@@ -19,7 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 16, 17 and 18: the category tab, a brand's listing and all brands. */
+/** The category tab, a brand's listing and all brands. */
 class CategoryTest : AppTest() {
 
     private fun shows(root: View, vararg texts: String): Boolean {

@@ -21,7 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Job 45: the onboarding video, driven through the player's bridge as the YouTube page drives it. */
+/** The onboarding video, driven through the player's bridge as the YouTube page drives it. */
 class OnBoardingVideoTest : AppTest() {
 
     private fun webView(v: View): WebView? =

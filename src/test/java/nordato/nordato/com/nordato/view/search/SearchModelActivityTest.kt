@@ -12,7 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 19: the home search banner opens the results for its query; a query with no match shows the empty state. */
+/** The home search banner opens the results for its query; a query with no match shows the empty state. */
 class SearchModelActivityTest : AppTest() {
 
     private fun search(query: String): SearchModelActivity {

@@ -41,7 +41,7 @@ class WebViewsTest : AppTest() {
         pref.setFeatureFlags(flags.toJavaObject(FeatureFlags::class.java))
     }
 
-    // Job 41, from a home banner of a brand catalogue
+    // Opened from a home banner of a brand catalogue
     @Test
     fun eldpPageCarriesTheTokenSharesItsCaptionAndHandsItsLinksToTheApp() {
         val username = session()
@@ -73,7 +73,7 @@ class WebViewsTest : AppTest() {
         assertTrue(screen.isFinishing)
     }
 
-    // Job 42, from the home screen's reseller-zone button
+    // Opened from the home screen's reseller-zone button
     @Test
     fun resellerZoneCarriesTheTokenAndOpensTheCertificateInPlace() {
         loggedIn()
@@ -107,7 +107,7 @@ class WebViewsTest : AppTest() {
         assertNull(shadowOf(signedOut.findViewById<WebView>(R.id.webview)).lastLoadedUrl)
     }
 
-    // Job 43, from the profile's loyalty card
+    // Opened from the profile's loyalty card
     @Test
     fun loyaltyPageCarriesTheTokenAndItsContactCentreChatKnowsTheUser() {
         val username = session()
