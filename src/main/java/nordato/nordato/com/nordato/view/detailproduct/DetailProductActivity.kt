@@ -210,7 +210,6 @@ class DetailProductActivity :
     private val topProduct = 6
     var paramProduct: MutableMap<String, Any> = mutableMapOf()
 
-    // ---- from DetailProductActivity.kt
 
 
 
@@ -512,7 +511,6 @@ class DetailProductActivity :
             }
         }
     }
-    // ---- from DetailProductActivity.2.kt
 
 
 
@@ -749,7 +747,6 @@ class DetailProductActivity :
             ).show()
         }
     }
-    // ---- from DetailProductActivity.3.kt
 
 
 
@@ -877,7 +874,6 @@ class DetailProductActivity :
     }
 
 
-    // ---- from DetailProductActivity.4.kt
 
 
 
@@ -1276,7 +1272,6 @@ class DetailProductActivity :
         })
     }
 
-    // ---- from DetailProductActivity.5.kt
 
 
     override fun getLayoutRes(): Int {
@@ -1510,7 +1505,6 @@ class DetailProductActivity :
         }
     }
 
-    // ---- from DetailProductActivity.6.kt
 
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -1758,7 +1752,6 @@ class DetailProductActivity :
         setupSheetCod()
         setupSheetBadge()
     }
-    // ---- from DetailProductActivity.7.kt
 
 
 
@@ -1955,7 +1948,6 @@ class DetailProductActivity :
         }
     }
 
-    // ---- from DetailProductActivity.8.kt
 
 
 
@@ -2260,7 +2252,6 @@ class DetailProductActivity :
     override fun handleUrlNotFound() {
         handleIntentData()
     }
-    // ---- from DetailProductActivity.9.kt
 
 
     override fun onResume() {
