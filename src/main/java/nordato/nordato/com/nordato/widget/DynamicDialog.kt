@@ -91,7 +91,7 @@ class DynamicDialog {
         // The layout must contain views with these ids and types. A missing one is null here, and
         // visible(), gone() or setting text then throws.
         val txt = mInflatedView.findViewById<TextView>(R.id.message)
-        val ttt = mInflatedView.findViewById<TextView>(R.id.title)
+        val titleView = mInflatedView.findViewById<TextView>(R.id.title)
         val img = mInflatedView.findViewById<ImageView>(R.id.image)
 
         message?.let {
@@ -99,9 +99,9 @@ class DynamicDialog {
             txt.text = it
         } ?: txt.gone()
         title?.let {
-            ttt.visible()
-            ttt.text = it
-        } ?: ttt.gone()
+            titleView.visible()
+            titleView.text = it
+        } ?: titleView.gone()
         image?.let {
             img.visible()
             img.setImageResource(it)

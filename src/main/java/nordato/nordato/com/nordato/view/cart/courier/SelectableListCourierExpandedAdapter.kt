@@ -144,7 +144,7 @@ class SelectableListCourierExpandedAdapter(var context: Activity,
         val courierDescription = (getChild(groupPosition, childPosition) as Courier).description
         val courierEtd = (getChild(groupPosition, childPosition) as Courier).etd
         val selected = (getChild(groupPosition, childPosition) as Courier).isSelected
-        val him = getChild(groupPosition, childPosition) as Courier
+        val courier = getChild(groupPosition, childPosition) as Courier
         val courierType = getChildType(groupPosition, childPosition)
         var mView = convertView
 
@@ -171,7 +171,7 @@ class SelectableListCourierExpandedAdapter(var context: Activity,
         // A tap hands the row's own courier to the listener. Selection itself changes only through
         // the tick logic below or check().
         mView.setOnSafeClickListener {
-            listener.clickChild(him)
+            listener.clickChild(courier)
         }
 
         if (courierType == COD) {
@@ -283,7 +283,7 @@ class SelectableListCourierExpandedAdapter(var context: Activity,
         // Once a courier has been picked here or through check(), that pick alone decides the
         // tick. Before that, the model's own isSelected flag (1 = ticked) decides.
         courierRadioButton.isChecked = when(selectedView != null) {
-            true -> him == selectedView
+            true -> courier == selectedView
             false -> 1 == selected
         }
 
@@ -291,8 +291,8 @@ class SelectableListCourierExpandedAdapter(var context: Activity,
             true -> {
                 // A ticked row becomes the selection and reports its serviceId to the listener. A
                 // null serviceId is not reported.
-                selectedView = him
-                him.serviceId?.let { listener.exposeSelected(it) }
+                selectedView = courier
+                courier.serviceId?.let { listener.exposeSelected(it) }
 
                 // The COD input block is shown only when the selection is a COD courier.
                 when (selectedView != null && selectedView!!.isCOD == 1) {
