@@ -231,8 +231,8 @@ class MainActivity : BaseActivityCompat<MainViewModel, ActivityMainNavigationBin
 
     fun loadConfig() {
         viewModel.getConfigSharingCaption()
-        (viewModel as MainViewModel).sharingCaption.removeObservers(this)
-        (viewModel as MainViewModel).sharingCaption.observe(this, {
+        viewModel.sharingCaption.removeObservers(this)
+        viewModel.sharingCaption.observe(this, {
             sharedPreference.setSharingCaption(it.data.value)
         })
         viewModel.getConfigPremiumProduct()
@@ -240,8 +240,8 @@ class MainActivity : BaseActivityCompat<MainViewModel, ActivityMainNavigationBin
 
     fun loadBadge() {
         viewModel.getCartCounter()
-        (viewModel as MainViewModel).cartValue.removeObservers(this)
-        (viewModel as MainViewModel).cartValue.observe(this, {
+        viewModel.cartValue.removeObservers(this)
+        viewModel.cartValue.observe(this, {
             textCartItemCount?.apply {
                 when (it) {
                     0 -> {
@@ -259,8 +259,8 @@ class MainActivity : BaseActivityCompat<MainViewModel, ActivityMainNavigationBin
             }
         })
         viewModel.getNotification()
-        (viewModel as MainViewModel).notificationCounter.removeObservers(this)
-        (viewModel as MainViewModel).notificationCounter.observe(this, {
+        viewModel.notificationCounter.removeObservers(this)
+        viewModel.notificationCounter.observe(this, {
             textNotificationCount?.apply {
                 // The badge hides only when totalUnread is exactly zero.
                 if (it.data?.totalUnread == 0) {
@@ -282,7 +282,7 @@ class MainActivity : BaseActivityCompat<MainViewModel, ActivityMainNavigationBin
     fun getProfileShort() {
         viewModel.getProfileShort()
         // saveUserInformation runs on every profile emission, not just the first.
-        observe((viewModel as MainViewModel).mutableProfileSort, ::saveUserInformation)
+        observe(viewModel.mutableProfileSort, ::saveUserInformation)
     }
 
 

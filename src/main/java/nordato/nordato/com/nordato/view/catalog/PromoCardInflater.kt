@@ -17,7 +17,7 @@ class PromoCardInflater(private val fragment: HomeFragment) : (CardVoucherBindin
         // The config is requested before observing, and the observer follows the fragment's
         // lifecycle.
         fragment.viewModel.getConfigTopVoucher()
-        (fragment.viewModel as CatalogViewModel).topVoucher.observe(fragment) {
+        fragment.viewModel.topVoucher.observe(fragment) {
             // Value 1 shows the voucher frame and both show-all controls; any other value hides
             // all three.
             when (it.data.value.toInt()) {

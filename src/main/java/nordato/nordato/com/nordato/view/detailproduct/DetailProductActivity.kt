@@ -942,8 +942,7 @@ class DetailProductActivity :
         if (it !is Resource.Success || it.data == null) {
             generatePdf(null)
         } else {
-            val data = it.data as DataMessageBundle
-            generatePdf(data)
+            generatePdf(it.data)
         }
     }
 

@@ -8,7 +8,6 @@ import nordato.nordato.com.nordato.callback.ItemClickListener
 import nordato.nordato.com.nordato.data.remote.model.transaction.DataPendingOrder
 import nordato.nordato.com.nordato.utils.extensions.gone
 import nordato.nordato.com.nordato.utils.extensions.visible
-import nordato.nordato.com.nordato.view.profile.order.TransactionViewModel
 import nordato.nordato.com.nordato.view.profile.order.adapter.SimpleOrderAdapter
 import nordato.nordato.com.nordato.view.profile.order.base.NewBaseOrderHistoryFragment
 import nordato.nordato.com.nordato.view.profile.order.detailorder.DetailOrderNordatoActivity
@@ -72,7 +71,7 @@ class ExpiredOrderNordato : NewBaseOrderHistoryFragment() {
             }
         }, ExpiredOrderViewHolder.Factory())
 
-        (viewModel as TransactionViewModel).listExpiredOrder.observe(viewLifecycleOwner, Observer {
+        viewModel.listExpiredOrder.observe(viewLifecycleOwner, Observer {
             (activity as NordatoOrderHistoryActivity).hideDialog()
             // After a scroll fetch, currentPage is already one ahead of the page that was loaded.
             setAdapter(currentPage, it as MutableList<DataPendingOrder>)
