@@ -302,8 +302,7 @@ fun View?.visiblePercentage(): Int {
     getLocalVisibleRect(bounds)
     val percentage =
             bounds.height().toDouble() / measuredHeight.toDouble() * 100.0
-    val actualPercentage = percentage.roundToInt()
-    return actualPercentage
+    return percentage.roundToInt()
 }
 
 /**

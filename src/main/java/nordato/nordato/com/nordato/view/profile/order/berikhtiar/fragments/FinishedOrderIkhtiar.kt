@@ -75,13 +75,12 @@ class FinishedOrderIkhtiar : BaseFragmentViewModel<TransactionViewModel, Fragmen
      * Each label gets its own wrapper so the index-based margins can be set on it.
      */
     fun getSLAItem(index:Int,label: String):LinearLayout{
-        val linearLayout = LinearLayout(context).apply{
+        return LinearLayout(context).apply{
             layoutParams = getSLALayoutParam(index)
             addView(
                 createSLABinding(label,this).root
             )
         }
-        return linearLayout
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
