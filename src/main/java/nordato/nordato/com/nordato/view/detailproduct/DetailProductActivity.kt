@@ -1482,7 +1482,7 @@ class DetailProductActivity :
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
-            666 -> {
+            ShareContent.CHOOSER_CODE -> {
                 // Launch the app picked in the share chooser and track its package name
                 if (data != null && data.component != null && data.component?.flattenToShortString() != null) {
                     startActivity(data)

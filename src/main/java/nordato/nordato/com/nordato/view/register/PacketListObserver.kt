@@ -33,7 +33,7 @@ class PacketListObserver : Observer<Any?> {
         activity.dataBinding.sectionPacket.visible()
         activity.dataBinding.packetList.run {
             layoutManager = LinearLayoutManager(activity)
-            addItemDecoration(EqualSpacingItemDecoration(16, 1))
+            addItemDecoration(EqualSpacingItemDecoration(16, EqualSpacingItemDecoration.VERTICAL))
             adapter = activity.adapterPacket
         }
     }
