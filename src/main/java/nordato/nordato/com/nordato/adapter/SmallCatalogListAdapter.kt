@@ -74,31 +74,26 @@ class SmallCatalogListAdapter(
                 else
                     codImg.gone()
 
+                // The same drawable is used for placeholder and error, so a failed or missing
+                // URL looks the same as an image that is still loading.
+                GlideApp.with(context)
+                    .load(data.profileImageUrl)
+                    .apply(RequestOptions()
+                        .placeholder(R.drawable.ic_empty_product)
+                        .error(R.drawable.ic_empty_product))
+                    .into(imgProduct)
+
                 // Alpha and stock label are set in both branches because recycled rows keep the
                 // previous item's state.
                 if (data.quantity == "0") {
                     txtStokHabis.visible()
                     imgProduct.alpha = 0.5F
                     btnShare.setOnSafeClickListener(SoldOutShareClickListener()::onClick)
-                    GlideApp.with(context)
-                        .load(data.profileImageUrl)
-                        .apply(RequestOptions()
-                            .placeholder(R.drawable.ic_empty_product)
-                            .error(R.drawable.ic_empty_product))
-                        .into(imgProduct)
                     root.setOnClickListener(null)
                 } else {
                     txtStokHabis.gone()
                     imgProduct.alpha = 1F
                     btnShare.setOnSafeClickListener(ShareButtonAction(data)::onClick)
-                    // The same drawable is used for placeholder and error, so a failed or missing
-                    // URL looks the same as an image that is still loading.
-                    GlideApp.with(context)
-                        .load(data.profileImageUrl)
-                        .apply(RequestOptions()
-                            .placeholder(R.drawable.ic_empty_product)
-                            .error(R.drawable.ic_empty_product))
-                        .into(imgProduct)
                     root.setOnSafeClickListener(RootClickAction(data)::onClick)
                     btnShare.setOnSafeClickListener(ShareCatalogAction(data)::onClick)
                 }

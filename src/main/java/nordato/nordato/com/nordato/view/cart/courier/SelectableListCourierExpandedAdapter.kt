@@ -287,6 +287,8 @@ class SelectableListCourierExpandedAdapter(var context: Activity,
             false -> 1 == selected
         }
 
+        // This row's own COD block (input_cod holds the block of the COD row bound last).
+        val codInput = mView.findViewById<LinearLayout>(R.id.input_cod)
         when (courierRadioButton.isChecked) {
             true -> {
                 // A ticked row becomes the selection and reports its serviceId to the listener. A
@@ -297,15 +299,15 @@ class SelectableListCourierExpandedAdapter(var context: Activity,
                 // The COD input block is shown only when the selection is a COD courier.
                 when (selectedView != null && selectedView!!.isCOD == 1) {
                     true -> {
-                        mView.findViewById<LinearLayout>(R.id.input_cod)?.visible()
+                        codInput?.visible()
                     }
                     false -> {
-                        mView.findViewById<LinearLayout>(R.id.input_cod)?.gone()
+                        codInput?.gone()
                     }
                 }
             }
             false -> {
-                mView.findViewById<LinearLayout>(R.id.input_cod)?.gone()
+                codInput?.gone()
             }
         }
 
