@@ -124,7 +124,7 @@ class CartViewModel(
     }
 
     /**
-     * Publishes Loading, then the cart body or Failure("").
+     * Publishes Loading, then the cart body or a Failure.
      */
     fun getCartUser() {
         dispose = repository.getCartNew()
@@ -135,12 +135,12 @@ class CartViewModel(
             }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                // An error body marks the voucher invalid, but the cart is still published as
-                // Success with whatever body() returned.
+                // An error body marks the voucher invalid, and the cart is published as a Failure
+                // with the server's message.
                 it.errorBody()?.let {
                     isVoucherInvalid.value = true
                 }
-                _cartData.value = Resource.Success(it.body())
+                _cartData.value = if (it.isSuccessful) Resource.Success(it.body()) else Resource.Failure(errorBody = it.errorBody())
             }) {
                 _cartData.value = Resource.Failure("")
                 FirebaseCrashlytics.getInstance().recordException(it)
