@@ -3,6 +3,7 @@ package nordato.nordato.com.nordato.data.remote.repository
 import android.annotation.SuppressLint
 
 import com.alibaba.fastjson.JSON
+import com.alibaba.fastjson.JSONException
 
 import nordato.nordato.com.nordato.data.remote.ApiService
 import nordato.nordato.com.nordato.data.remote.model.GetTotalPrice
@@ -97,7 +98,8 @@ class OrderRepository(_apiService: ApiService, val pref: MMKVHelper) {
                             Observable.error(error)
                     }
                     .materialize()
-                    .filter { !it.isOnError }
+                    // With no cached description the error goes on to the subscriber.
+                    .filter { !it.isOnError || cache == null }
                     .dematerialize()
             )
         return observableDescriptionLocal
@@ -185,17 +187,18 @@ class OrderRepository(_apiService: ApiService, val pref: MMKVHelper) {
                         successResponse?.waybill
                 } else {
                     // On failure, only the price, label, service name and code are reset. The
-                    // server's error message is put into courierName, and every other field keeps
-                    // its earlier value.
-                    val errorResponse = JSON.parseObject(
-                        it.errorBody()?.string(),
-                        ApiErrorResponse::class.java
-                      )
+                    // server's error message (null when the body is empty or not JSON) is put into
+                    // courierName, and every other field keeps its earlier value.
+                    val errorResponse = try {
+                        JSON.parseObject(it.errorBody()?.string(), ApiErrorResponse::class.java)
+                    } catch (e: JSONException) {
+                        null
+                    }
                     data.courierPrice = null
                     data.courierPriceLabel = "-"
                     data.serviceName = null
                     data.serviceCode = "-"
-                    data.courierName = errorResponse.message
+                    data.courierName = errorResponse?.message
                 }
                 data
             }
