@@ -23,6 +23,7 @@ import nordato.nordato.com.nordato.view.profile.order.detailorder.DetailOrderIkh
 import nordato.nordato.com.nordato.view.profile.order.detailorder.DetailOrderNordatoActivity
 import nordato.nordato.com.nordato.view.profile.order.nordato.NordatoOrderHistoryActivity
 import nordato.nordato.com.nordato.view.profile.order.nordato.fragment.PendingOrderNordato
+import nordato.nordato.com.nordato.view.profile.order.nordato.fragment.ReceivedOrderNordato
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -74,6 +75,20 @@ class OrderHistoryTest : AppTest() {
         detail.dataBinding.payBtn.performClick()
         Screens.drain { payments.isNotEmpty() }
         assertEquals(order.code to 158000.0, payments.single().let { it.orderId to it.amount })
+    }
+
+    @Test
+    fun receivedOrdersLoadTheirNextPageAtTheEndOfTheList() {
+        session()
+        repeat(11) { appOrder("received") }
+        val received = StubBackend.state.orders.count { !it.view.getBooleanValue("store") && it.status == "received" }
+        val history = start(NordatoOrderHistoryActivity::class.java, Intent().putExtra("GOTOPOSITION", 4))
+        history.dataBinding.viewpagerProfileSetting.currentItem = 4
+        val list = history.supportFragmentManager.fragments.filterIsInstance<ReceivedOrderNordato>().single().dataBinding.listOrder
+        Screens.settle { list.adapter?.itemCount == 10 }
+        list.rows() // laid out whole, the tenth row is fully shown: the end of the list
+        Screens.settle { list.adapter?.itemCount == received }
+        assertEquals(received, list.adapter?.itemCount)
     }
 
     @Test

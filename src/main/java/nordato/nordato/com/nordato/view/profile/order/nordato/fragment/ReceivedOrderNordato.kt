@@ -108,7 +108,7 @@ class ReceivedOrderNordato : BaseFragmentViewModel<TransactionViewModel, Fragmen
                             // The current page is requested and the counter then advances.
                             // Fetching stays blocked until setAdapter gets a non-empty page, so an
                             // empty page leaves scroll paging off.
-                            viewModel.getFinishedOrder(currentPage++)
+                            viewModel.getReceivedOrder(currentPage++)
                             allowFetch = false
                         }
                     }
