@@ -108,10 +108,10 @@ class TransactionViewModel(
                     // Failures reach the UI only through the one-shot message event, so a rotated
                     // screen does not replay it.
                     message.postCall()
+                    loading.postValue(false)
                 },
                 {
-                    // The completion callback is the only place loading is reset. The error path
-                    // leaves it unchanged.
+                    // Loading goes back to false here and in the error callback.
                     loading.postValue(false)
                 }
             )
@@ -136,6 +136,7 @@ class TransactionViewModel(
                     it.printStackTrace()
                     FirebaseCrashlytics.getInstance().recordException(it)
                     message.postCall()
+                    loading.postValue(false)
                 },
                 {
                     loading.postValue(false)
@@ -160,6 +161,7 @@ class TransactionViewModel(
                     it.printStackTrace()
                     FirebaseCrashlytics.getInstance().recordException(it)
                     message.postCall()
+                    loading.postValue(false)
                 },
                 {
                     loading.postValue(false)
@@ -184,6 +186,7 @@ class TransactionViewModel(
                     it.printStackTrace()
                     FirebaseCrashlytics.getInstance().recordException(it)
                     message.postCall()
+                    loading.postValue(false)
                 },
                 {
                     loading.postValue(false)
@@ -208,6 +211,7 @@ class TransactionViewModel(
                     it.printStackTrace()
                     FirebaseCrashlytics.getInstance().recordException(it)
                     message.postCall()
+                    loading.postValue(false)
                 },
                 {
                     loading.postValue(false)
@@ -232,6 +236,7 @@ class TransactionViewModel(
                     it.printStackTrace()
                     FirebaseCrashlytics.getInstance().recordException(it)
                     message.postCall()
+                    loading.postValue(false)
                 },
                 {
                     loading.postValue(false)
@@ -256,6 +261,7 @@ class TransactionViewModel(
                     it.printStackTrace()
                     FirebaseCrashlytics.getInstance().recordException(it)
                     message.postCall()
+                    loading.postValue(false)
                 },
                 {
                     loading.postValue(false)
@@ -282,6 +288,7 @@ class TransactionViewModel(
                     it.printStackTrace()
                     FirebaseCrashlytics.getInstance().recordException(it)
                     message.postCall()
+                    loading.postValue(false)
                 },
                 {
                     loading.postValue(false)
@@ -307,6 +314,7 @@ class TransactionViewModel(
                     it.printStackTrace()
                     FirebaseCrashlytics.getInstance().recordException(it)
                     message.postCall()
+                    loading.postValue(false)
                 },
                 {
                     loading.postValue(false)
@@ -331,6 +339,7 @@ class TransactionViewModel(
                     it.printStackTrace()
                     FirebaseCrashlytics.getInstance().recordException(it)
                     message.postCall()
+                    loading.postValue(false)
                 },
                 {
                     loading.postValue(false)
@@ -355,6 +364,7 @@ class TransactionViewModel(
                     it.printStackTrace()
                     FirebaseCrashlytics.getInstance().recordException(it)
                     message.postCall()
+                    loading.postValue(false)
                 },
                 {
                     loading.postValue(false)
@@ -379,6 +389,7 @@ class TransactionViewModel(
                     it.printStackTrace()
                     FirebaseCrashlytics.getInstance().recordException(it)
                     message.postCall()
+                    loading.postValue(false)
                 },
                 {
                     loading.postValue(false)
@@ -406,6 +417,7 @@ class TransactionViewModel(
                     // to Crashlytics.
                     it.printStackTrace()
                     message.postCall()
+                    loading.postValue(false)
                 },
                 {
                     loading.postValue(false)
@@ -432,6 +444,7 @@ class TransactionViewModel(
                     it.printStackTrace()
                     FirebaseCrashlytics.getInstance().recordException(it)
                     message.postCall()
+                    loading.postValue(false)
                 },
                 {
                     loading.postValue(false)
@@ -451,8 +464,7 @@ class TransactionViewModel(
                     if(it.isSuccessful){
                         // A null data list is thrown inside the success callback, so RxJava
                         // disposes the stream and routes it to the error callback below. It is
-                        // then logged and reported, message fires, and the completion callback
-                        // that resets loading does not run.
+                        // then logged and reported, message fires, and loading is reset there.
                         listReceivedOrder.postValue(it.body()?.data ?: throw NullPointerException())
                     }
                 },
@@ -460,6 +472,7 @@ class TransactionViewModel(
                     it.printStackTrace()
                     FirebaseCrashlytics.getInstance().recordException(it)
                     message.postCall()
+                    loading.postValue(false)
                 },
                 {
                     loading.postValue(false)
@@ -493,6 +506,7 @@ class TransactionViewModel(
                     // Unlike the list fetches, a network failure here posts the throwable's own
                     // message text to the UI.
                     message.postValue(it.message)
+                    loading.postValue(false)
                 },
                 {
                     loading.postValue(false)
