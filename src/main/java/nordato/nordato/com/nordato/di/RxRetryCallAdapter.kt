@@ -23,6 +23,8 @@ import java.net.UnknownHostException
 
 import javax.net.ssl.SSLHandshakeException
 
+import okio.Buffer
+
 import retrofit2.Call
 import retrofit2.CallAdapter
 import retrofit2.HttpException
@@ -32,15 +34,15 @@ class RxRetryCallAdapter<R>(
     private val originalAdapter: CallAdapter<R, *>
 ) : CallAdapter<R, Any> {
 
-    // One shared, cached stream per request URL until it terminates.
+    // One shared, cached stream per request (method, URL and body) until it terminates.
     private var cache = ArrayMap<String, Any>()
 
     @Synchronized
     @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
     override fun adapt(call: Call<R>): Any {
-        // The key is the URL alone, so requests that differ only in method, headers or body share
-        // one cached stream.
-        val cacheKey = call.request().url.toString()
+        // Requests that differ in method or body get streams of their own; headers are not compared.
+        val request = call.request()
+        val cacheKey = request.method + " " + request.url + " " + Buffer().also { request.body?.writeTo(it) }.sha256().hex()
         var result = cache[cacheKey]
         if (result == null) {
             result = originalAdapter.adapt(call)

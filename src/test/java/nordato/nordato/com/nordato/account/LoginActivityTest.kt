@@ -2,6 +2,7 @@ package nordato.nordato.com.nordato.account
 
 import nordato.nordato.com.nordato.AppTest
 import nordato.nordato.com.nordato.Screens
+import nordato.nordato.com.nordato.data.remote.ApiService
 import nordato.nordato.com.nordato.stub.StubBackend
 import nordato.nordato.com.nordato.view.SplashActivity
 import nordato.nordato.com.nordato.view.login.LoginActivity
@@ -12,6 +13,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.koin.core.context.KoinContextHandler
+
+import io.reactivex.schedulers.Schedulers
 
 /** Login by phone and password; the server's refusals. */
 class LoginActivityTest : AppTest() {
@@ -41,6 +45,16 @@ class LoginActivityTest : AppTest() {
         assertEquals("Kata sandi yang kamu masukkan salah", login.dataBinding.errorCardviewText.text.toString())
         assertNull(Screens.nextStarted(login, 500))
         assertFalse(pref.isLogin())
+    }
+
+    @Test
+    fun twoSignInsInFlightAtOnceGetTheirOwnAnswers() {
+        val api = KoinContextHandler.get().get<ApiService>()
+        val client = "Bearer " + StubBackend.state.issueToken(null)
+        val calls = StubBackend.holding {
+            listOf("rahasia123", "salah12345").map { api.loginUser(client, "6281200000001", it).subscribeOn(Schedulers.io()).test() }
+        }
+        assertEquals(listOf(200, 400), calls.map { it.awaitCount(1).values().single().code() })
     }
 
     @Test

@@ -43,8 +43,8 @@ class CartTest : ShopTest() {
     private fun toCheckout(screen: CartCheckoutActivity, cart: CartFragment): CheckoutFragment {
         cart.dataBinding.sectionCheckout.btnCheckout.performClick()
         val checkout = screen.pagerAdapter.fragments[1] as CheckoutFragment
-        // The infaq that the config fills in is set on the stand-in. Its totals request may join one still in flight
-        // for the same URL (RxRetryCallAdapter shares it) and show the totals before the infaq, so once the calls
+        // The infaq that the config fills in is set on the stand-in. Its totals request may join the same request still
+        // in flight (RxRetryCallAdapter shares it) and show the totals before the infaq, so once the calls
         // have ended the totals are read again, as the page does on resuming.
         Screens.drain { server.cart(me).donation > 0 }
         checkout.onResume()
