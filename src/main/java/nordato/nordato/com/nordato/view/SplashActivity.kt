@@ -106,14 +106,17 @@ class SplashActivity : AppCompatActivity() {
 
     fun loadConfig() {
 
-        // The completion callback runs on both success and failure. It routes only when the flag
-        // string is non-empty.
+        // The completion callback runs on both success and failure, so it routes only after a
+        // successful fetch; an empty flag string routes with the all-off defaults.
         remoteConfig.fetchAndActivate()
             .addOnCompleteListener {
+                if (!it.isSuccessful) return@addOnCompleteListener
                 val feature = remoteConfig.getString("nordatoFree_feature_flags")
                 if (feature.isNotEmpty()) {
                     val features = JSON.parseObject(feature, FeatureFlags::class.java)
                     routeActivity(features)
+                } else {
+                    routeActivity(null)
                 }
             }.addOnFailureListener{
                 routeActivity(null)
