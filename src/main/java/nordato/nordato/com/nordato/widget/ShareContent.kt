@@ -61,9 +61,14 @@ class ShareContent private constructor(
                 activity.getString(R.string.bagikan_deskripsi_saja),
                 ContentType.TEXT_ONLY
             )
+            // An earlier share's observer is removed, and a description left from before this
+            // request is skipped, so only this share's description is shared, once.
+            val staleDesc = viewModel?.descriptionString?.value
+            viewModel?.descriptionString?.removeObservers(activity as AppCompatActivity)
             (activity as AppCompatActivity).observe(viewModel?.descriptionString!!) {
                 // The description arrives asynchronously, so the share itself happens in
                 // bindDescription rather than here.
+                if (it === staleDesc) return@observe
                 bindDescription(it)
             }
             // The observer is registered before this request so the result cannot be missed.
