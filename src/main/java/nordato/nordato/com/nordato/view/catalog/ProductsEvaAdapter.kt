@@ -82,25 +82,27 @@ class ProductsEvaAdapter(var context: Context, var clickListItem: ClickListener)
                 root.btnShowDetail.icon = ContextCompat.getDrawable(context, R.drawable.ic_icon_book)
             }
 
-            // Downloads the banner at the slider adapter's current index; a null entry at that
-            // index does nothing.
+            // Downloads the banner at this row's slider adapter's current index; a null entry at
+            // that index does nothing.
             root.downloadImage.setOnSafeClickListener {
-                adapterSwipeImage?.banner?.let { list ->
-                    list[adapterSwipeImage!!.index]?.let { url ->
+                val rowImages = root.imageProductSlider.adapter as? ShareEvaImageAdapter
+                rowImages?.banner?.let { list ->
+                    list[rowImages.index]?.let { url ->
                         clickListItem.downloadImageProduct(Uri.parse(url))
                     }
                 }
             }
 
-            adapterSwipeImage = ShareEvaImageAdapter(root.imageProductSlider.context, item.images)
+            val rowImages = ShareEvaImageAdapter(root.imageProductSlider.context, item.images)
+            adapterSwipeImage = rowImages
             root.imageProductSlider.apply {
                 addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                         super.onScrolled(recyclerView, dx, dy)
                         // The focus callback is installed on the first scroll and only if none is
                         // set, so an existing callback is never replaced.
-                        if (adapterSwipeImage?.selected == null) {
-                            adapterSwipeImage?.selected = object : ShareEvaImageAdapter.ListenerOnFocus {
+                        if (rowImages.selected == null) {
+                            rowImages.selected = object : ShareEvaImageAdapter.ListenerOnFocus {
                                 override fun onFocus(position: Int) {
                                     item.logOnFocus(position)
                                 }
@@ -109,7 +111,7 @@ class ProductsEvaAdapter(var context: Context, var clickListItem: ClickListener)
                     }
                 })
 
-                adapter = adapterSwipeImage
+                adapter = rowImages
                 // attachToRecyclerView throws if an OnFlingListener is already set, so a recycled
                 // slider that already has a snap helper skips attaching it and the indicator
                 // again.
