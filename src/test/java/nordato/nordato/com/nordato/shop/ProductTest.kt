@@ -1,6 +1,7 @@
 package nordato.nordato.com.nordato.shop
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.ExpandableListView
 
@@ -20,6 +21,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+
+import java.time.Duration
 
 /** Product detail, its ratings, the shipping cost check and the share dialog. */
 class ProductTest : ShopTest() {
@@ -81,12 +84,11 @@ class ProductTest : ShopTest() {
         assertTrue(shown(row(list, 0)).contains("Bahannya adem, jahitan rapi."))
     }
 
-    @Test
-    fun shippingCostIsListedPerCourierForASavedAddress() {
+    /** The shipping cost check opened from the product, with the couriers listed for the first saved address. */
+    private fun shippingCheck(): ShipmentCostCheckActivity {
         val pdp = open("KEY_CATALOG", "gamis-melati")
         pdp.dataBinding.sectionOngkir.shipmentCostContainer.performClick()
         val check = start(ShipmentCostCheckActivity::class.java, Screens.nextStarted(pdp)!!)
-        assertEquals("1011", check.productId)
 
         check.dataBinding.pickSavedAddressBtn.performClick()
         val pickIntent = Screens.nextStarted(check)!!
@@ -95,14 +97,46 @@ class ProductTest : ShopTest() {
         Screens.settle { addresses.adapter!!.itemCount > 0 }
         row(addresses, 0).performClick()
         shadowOf(check).receiveResult(pickIntent, shadowOf(pick).resultCode, shadowOf(pick).resultIntent)
+        Screens.settle { check.dataBinding.courierList.expandableListAdapter != null }
+        return check
+    }
 
+    @Test
+    fun shippingCostIsListedPerCourierForASavedAddress() {
+        val check = shippingCheck()
+        assertEquals("1011", check.productId)
         val couriers: ExpandableListView = check.dataBinding.courierList
-        Screens.settle { couriers.expandableListAdapter != null }
         // 450 g from Bandung to Bandung counts as 1 kg in one province: base + per kg
         val kilat = couriers.expandableListAdapter.getChild(0, 0) as Courier
         assertEquals("Kilat Ekspres", couriers.expandableListAdapter.getGroup(0))
         assertEquals("Rp17.000", kilat.priceLabel)
         assertEquals("Rp13.000", (couriers.expandableListAdapter.getChild(1, 0) as Courier).priceLabel)
+    }
+
+    @Test
+    fun loweringTheQuantityToOneListsItsPricesAgain() {
+        val check = shippingCheck()
+        fun kilat() = (check.dataBinding.courierList.expandableListAdapter.getChild(0, 0) as Courier).priceLabel
+        repeat(2) { check.dataBinding.quantityView.incrementBtn.performClick() }
+        Screens.settle { kilat() != "Rp17.000" }
+        repeat(2) { check.dataBinding.quantityView.decrementBtn.performClick() }
+        Screens.settle { kilat() == "Rp17.000" }
+        assertEquals("Rp17.000", kilat())
+    }
+
+    @Test
+    fun aSuggestionSharedAgainSendsItsTextOnce() {
+        val pdp = open("KEY_CATALOG", "gamis-kenanga")
+        val list = pdp.dataBinding.layoutBrandRecommendation.listProductFromBrand
+        Screens.settle { list.adapter?.itemCount ?: 0 > 0 }
+        val adapter = pdp.mAdapterByBrand!!
+        val suggestion = adapter.createViewHolder(list, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }
+        val texts = (0..1).map {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            suggestion.itemView.findViewById<View>(R.id.btn_share).performClick()
+            Screens.nextStarted(pdp)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        }
+        assertEquals(texts[0], texts[1])
     }
 
     @Test

@@ -124,12 +124,12 @@ class ShipmentCostCheckActivity :
         //1. debounce: this method only emits an item from the source ObservableSource after a particular timespan has passed without it emitting another item.
         quantityNetworkThreadDisposable = quantityObservable
             .debounce(500, TimeUnit.MILLISECONDS)
+            .map { qty }
+            .distinctUntilChanged()
             .subscribe {
-                // When the settled press was a decrement and qty is now 1, nothing is emitted and
-                // no fetch follows.
-                if ((it != decrement) || !(qty == 1)) {
-                    debouncedQuantityObs.onNext(qty)
-                }
+                // Only a settled quantity that differs from the last one is emitted, so a
+                // decrement at 1 fetches nothing.
+                debouncedQuantityObs.onNext(it)
             }
         dataBinding.subdistinctTv.setOnClickListener {
             startActivityForResult(
