@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.fastjson.JSON
 import com.jakewharton.rxbinding2.widget.RxTextView
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import nordato.nordato.com.nordato.R
 import nordato.nordato.com.nordato.base.BaseActivityCompat
 import nordato.nordato.com.nordato.data.remote.model.UrbanResData
@@ -135,6 +137,7 @@ class SearchAddressActivity : BaseActivityCompat<AddressViewModel, ActivitySearc
                 .skip(2)
                 .map { it.toString() }
                 .debounce(500, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     searchQuery = it
                     // This is called in every mode. The first call comes at least 500 ms after
