@@ -1,5 +1,6 @@
 package nordato.nordato.com.nordato.view.profile.order.adapter
 
+import android.os.SystemClock
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
@@ -22,17 +23,24 @@ class OrderPendingIkhtiarAdapter(
     val itemClickListener: ItemClickListener.OrderItem
 ) : BaseAdapter<DataPendingOrder, OrderPendingIkhtiarAdapter.OrderViewHolderIkhtiar>(list) {
 
+    /**
+     * The device clock when the list and its server time came; rows count on from there.
+     */
+    private val loadedAt = SystemClock.elapsedRealtime()
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OrderViewHolderIkhtiar {
         val binding = RowPendingOrderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return OrderViewHolderIkhtiar(binding, itemClickListener, mServerTime)
     }
+
+    override fun onViewRecycled(holder: OrderViewHolderIkhtiar) = holder.stopCountdown()
 
     inner class OrderViewHolderIkhtiar(
         binding: RowPendingOrderBinding,
         val callback: ItemClickListener.OrderItem,
         mServerTime: String?
 
-    ) : BasePendingOrderViewHolder(binding, mServerTime), KoinComponent {
+    ) : BasePendingOrderViewHolder(binding, mServerTime, loadedAt), KoinComponent {
 
         private val pref: MMKVHelper by inject()
 

@@ -1,5 +1,6 @@
 package nordato.nordato.com.nordato.view.profile.order.adapter
 
+import android.os.SystemClock
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
@@ -22,17 +23,24 @@ class OrderPendingNordatoAdapter(
     private val itemClickListener: ItemClickListener.PendingOrderNordatoItem
 ) : BaseAdapter<DataPendingOrder, OrderPendingNordatoAdapter.OrderViewHolderNordato>(list) {
 
+    /**
+     * The device clock when the list and its server time came; rows count on from there.
+     */
+    private val loadedAt = SystemClock.elapsedRealtime()
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OrderViewHolderNordato {
         val binding = RowPendingOrderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return OrderViewHolderNordato(binding, itemClickListener, mServerTime)
     }
+
+    override fun onViewRecycled(holder: OrderViewHolderNordato) = holder.stopCountdown()
 
     inner class OrderViewHolderNordato(
         binding: RowPendingOrderBinding,
         val callback: ItemClickListener.PendingOrderNordatoItem,
         mServerTime: String?
 
-    ) : BasePendingOrderViewHolder(binding, mServerTime), KoinComponent {
+    ) : BasePendingOrderViewHolder(binding, mServerTime, loadedAt), KoinComponent {
 
         /**
          * Resolved lazily from Koin, on first bind.

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.os.CountDownTimer
 import android.os.Handler
 import android.os.Looper
+import android.os.SystemClock
 import nordato.nordato.com.nordato.base.BaseViewHolder
 import nordato.nordato.com.nordato.data.remote.model.transaction.DataPendingOrder
 import nordato.nordato.com.nordato.data.remote.model.transaction.ProductImage
@@ -20,11 +21,12 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Row for an unpaid order that counts down to its expiry against the server time given at
- * construction.
+ * construction, less the time passed since the list was loaded (mLoadedAt, elapsedRealtime).
  */
 abstract class BasePendingOrderViewHolder(
     val binding: RowPendingOrderBinding,
-    private val mServerTime: String?
+    private val mServerTime: String?,
+    private val mLoadedAt: Long
 ) : BaseViewHolder<DataPendingOrder>(binding), KoinComponent {
 
     private val pref by inject<MMKVHelper>()
@@ -56,10 +58,10 @@ abstract class BasePendingOrderViewHolder(
         // remaining time is measured from the server's clock, not the device's
         val mDate2 = sdf.parse(mServerTime)
         serverTime = mDate2.time
-        // Milliseconds left, e.g. expiry two hours after server time gives 7,200,000. If this is
-        // zero or negative, CountDownTimer calls onFinish at once, so the order is deleted on the
-        // next main-thread pass.
-        val sisaDetik = timeInMilis - serverTime
+        // Milliseconds left, e.g. expiry two hours after server time, bound a minute after the
+        // list was loaded, gives 7,140,000. If this is zero or negative, CountDownTimer calls
+        // onFinish at once, so the order is deleted on the next main-thread pass.
+        val sisaDetik = timeInMilis - serverTime - (SystemClock.elapsedRealtime() - mLoadedAt)
 
         // Cancel the timer from the previous bind first, because a recycled holder would otherwise
         // keep ticking into these views and later call deleteData on the old order.
@@ -135,6 +137,13 @@ abstract class BasePendingOrderViewHolder(
 
     abstract fun bindData(data: DataPendingOrder)
     abstract fun deleteData(data: DataPendingOrder)
+
+    /**
+     * Stops the countdown once the row is recycled, e.g. when its list is let go.
+     */
+    fun stopCountdown() {
+        timerCount?.cancel()
+    }
 
     /**
      * Shows at most four thumbnails. With more than four, the fourth carries a "+N" overlay, e.g.

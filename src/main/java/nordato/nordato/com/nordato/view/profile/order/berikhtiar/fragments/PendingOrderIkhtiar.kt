@@ -64,6 +64,12 @@ class PendingOrderIkhtiar : NewBaseOrderHistoryFragment() {
             arrayOf("KEY_ORDER_CODE" to item.orderCode)))
     }
 
+    override fun onDestroyView() {
+        // Letting the list go recycles its rows, which stops their countdowns.
+        dataBinding.listOrder.adapter = null
+        super.onDestroyView()
+    }
+
     override fun initView(view: View) {}
 
     override fun setupToolbar(activity: AppCompatActivity) {}

@@ -87,6 +87,12 @@ class PendingOrderNordato : NewBaseOrderHistoryFragment() {
         }.startPaymentUiFlow(requireContext())
     }
 
+    override fun onDestroyView() {
+        // Letting the list go recycles its rows, which stops their countdowns.
+        dataBinding.listOrder.adapter = null
+        super.onDestroyView()
+    }
+
     override fun initView(view: View) {}
 
     override fun setupToolbar(activity: AppCompatActivity) {}
