@@ -14,9 +14,10 @@ abstract class ImpressionScrollListener : RecyclerView.OnScrollListener(),
   private var mLoading = true
 
   init {
-    // Only the last batch in each 400 ms window is processed, on RxJava's computation scheduler
-    // rather than the main thread.
-    subjectToTrack.throttleLast(400, TimeUnit.MILLISECONDS)
+    // A batch is processed at once on the caller's thread, then only the last batch of each 400 ms
+    // window after it, on RxJava's computation scheduler. The timer runs only while batches come,
+    // so nothing keeps this listener once its list is gone.
+    subjectToTrack.throttleLatest(400, TimeUnit.MILLISECONDS)
             .doOnNext {
               synchronized(onScreenReferences) {
                 it.forEach {
