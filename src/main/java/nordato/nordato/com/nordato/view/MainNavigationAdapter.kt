@@ -18,16 +18,16 @@ class MainNavigationAdapter(fragmentManager: FragmentManager, lc: Lifecycle) :
     FragmentStateAdapter(fragmentManager, lc) {
 
     /**
-     * Each fragment is built once with the adapter, so createFragment hands back the same instance
-     * for a position every time.
+     * Each page's fragment is built anew whenever createFragment asks for it, so a page removed and
+     * shown again gets a fresh fragment, not the removed one with its old state.
      */
-    private val listFragment: List<BaseFragmentViewModel<ViewModel, out ViewDataBinding>> =
-        listOf(HomeFragment(), CategoryFragment(), MyStoreFragment(), TransactionFragment(), ProfileFragment())
+    private val listFragment: List<() -> BaseFragmentViewModel<ViewModel, out ViewDataBinding>> =
+        listOf(::HomeFragment, ::CategoryFragment, ::MyStoreFragment, ::TransactionFragment, ::ProfileFragment)
 
     override fun getItemCount(): Int = listFragment.size
 
     /**
      * Position runs 0 to 4 in tab order: home, category, my store, transaction, profile.
      */
-    override fun createFragment(position: Int): Fragment = listFragment[position]
+    override fun createFragment(position: Int): Fragment = listFragment[position]()
 }
