@@ -228,9 +228,9 @@ class TabbedCatalogueFragment : BaseFragmentViewModel<CatalogViewModel, Fragment
     }
 
     fun sharingProduct(success: Boolean) {
-        // The success flag is not read here. The message and reset happen only while a selection
-        // exists.
-        if (mAdapter.getSelection().isNotEmpty()) showAlert(getString(R.string.msg_produk_gagal_ditambahkan)).also { resetSelection() }
+        // The message follows the success flag, as in addProductToStore. The message and reset
+        // happen only while a selection exists.
+        if (mAdapter.getSelection().isNotEmpty()) showAlert(getString(if (success) R.string.alhamdulillah_produk_berhasil_ditambahkan else R.string.msg_produk_gagal_ditambahkan)).also { resetSelection() }
     }
 
     fun addProductToStore(success: Boolean) {
