@@ -287,7 +287,7 @@ class RegisterSuccessActivity : BaseActivityCompat<PaymentStatusViewModel,
 
     private fun showPaymentGuide() {
         Intent(this, WelcomeUnpaidActivity::class.java)
-                .putExtra(URL, URL)
+                .putExtra("URL", URL)
                 .clearTop().clearTask().newTask().apply {
                     startActivity(this)
                 }
