@@ -25,7 +25,7 @@ public class ActivityDetailPromoBindingImpl extends ActivityDetailPromoBinding  
         sViewsWithIds.put(nordato.nordato.com.nordato.R.id.bannerPromo, 3);
         sViewsWithIds.put(nordato.nordato.com.nordato.R.id.backrop_banner, 4);
         sViewsWithIds.put(nordato.nordato.com.nordato.R.id.toolbar, 5);
-        sViewsWithIds.put(2131361978, 6);
+        sViewsWithIds.put(nordato.nordato.com.nordato.R.id.back_btn, 6);
         sViewsWithIds.put(nordato.nordato.com.nordato.R.id.titlePromo, 7);
         sViewsWithIds.put(nordato.nordato.com.nordato.R.id.layout_periode, 8);
         sViewsWithIds.put(nordato.nordato.com.nordato.R.id.ic_periode, 9);

@@ -15,7 +15,7 @@ public class BadgedActionCartWhiteBindingImpl extends BadgedActionCartWhiteBindi
         sViewsWithIds.put(nordato.nordato.com.nordato.R.id.badged_cart, 1);
         // This key is a literal id rather than an R constant. Whatever view carries it fills slot
         // 2, which the constructor casts to TextView.
-        sViewsWithIds.put(2131363011, 2);
+        sViewsWithIds.put(nordato.nordato.com.nordato.R.id.notification_badge, 2);
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
     // views

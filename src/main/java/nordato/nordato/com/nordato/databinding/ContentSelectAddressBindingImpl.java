@@ -30,7 +30,7 @@ public class ContentSelectAddressBindingImpl extends ContentSelectAddressBinding
         // list. That makes four, the count passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.topbar, 1);
-        sViewsWithIds.put(2131362048, 2);
+        sViewsWithIds.put(R.id.btnBack, 2);
         sViewsWithIds.put(R.id.list_select_address, 3);
     }
     @NonNull

@@ -30,7 +30,7 @@ public class CustomActionbarChildBindingImpl extends CustomActionbarChildBinding
         // TextView. mapBindings is told four.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar_child, 1);
-        sViewsWithIds.put(2131362048, 2);
+        sViewsWithIds.put(R.id.btnBack, 2);
         sViewsWithIds.put(R.id.name_custom_toolbar_child, 3);
     }
     @NonNull

@@ -45,7 +45,7 @@ public class FragmentHome2BindingImpl extends FragmentHome2Binding  {
         sViewsWithIds.put(R.id.collapsingToolbar, 5);
         sViewsWithIds.put(R.id.home_banner_slider, 6);
         // Raw id number kept as is. Slot 7 is cast to Toolbar in the constructor below.
-        sViewsWithIds.put(2131363632, 7);
+        sViewsWithIds.put(R.id.toolbar_home, 7);
         sViewsWithIds.put(R.id.toolbar_search, 8);
         sViewsWithIds.put(R.id.recycler_section_home, 9);
     }

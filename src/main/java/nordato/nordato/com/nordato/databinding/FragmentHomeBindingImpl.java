@@ -75,7 +75,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         sViewsWithIds.put(R.id.fragmentTerbaru, 27);
         sViewsWithIds.put(R.id.fragmentHighCommission, 28);
         // Raw id number kept as is. Slot 29 is cast to Toolbar and passed as toolbarHome.
-        sViewsWithIds.put(2131363632, 29);
+        sViewsWithIds.put(R.id.toolbar_home, 29);
         sViewsWithIds.put(R.id.toolbar_search, 30);
         sViewsWithIds.put(R.id.frameTab, 31);
         sViewsWithIds.put(R.id.slidingTabs, 32);
