@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.RatingBar
+import android.widget.TextView
 
 import com.midtrans.sdk.corekit.core.MidtransSDK
 
@@ -75,6 +76,25 @@ class OrderHistoryTest : AppTest() {
         detail.dataBinding.payBtn.performClick()
         Screens.drain { payments.isNotEmpty() }
         assertEquals(order.code to 158000.0, payments.single().let { it.orderId to it.amount })
+    }
+
+    @Test
+    fun aPendingOrdersCountdownKeepsTheTimePassedWhenItsRowIsBoundAgain() {
+        session()
+        val order = appOrder("pending")
+        val history = start(NordatoOrderHistoryActivity::class.java)
+        val list = history.supportFragmentManager.fragments.filterIsInstance<PendingOrderNordato>().single().dataBinding.listOrder
+        Screens.settle { list.adapter?.itemCount == 1 }
+        fun secondsLeft(): Int {
+            list.rows()
+            shadowOf(Looper.getMainLooper()).idle()
+            val (h, m, s) = listOf(R.id.hours, R.id.minutes, R.id.second).map { list.row("Pesanan #${order.code}").findViewById<TextView>(it).text.toString().toInt() }
+            return h * 3600 + m * 60 + s
+        }
+        val before = secondsLeft()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        list.adapter!!.notifyDataSetChanged()
+        assertTrue(before - secondsLeft() >= 30)
     }
 
     @Test
