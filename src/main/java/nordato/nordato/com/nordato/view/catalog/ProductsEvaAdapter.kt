@@ -82,19 +82,18 @@ class ProductsEvaAdapter(var context: Context, var clickListItem: ClickListener)
                 root.btnShowDetail.icon = ContextCompat.getDrawable(context, R.drawable.ic_icon_book)
             }
 
+            val rowImages = ShareEvaImageAdapter(root.imageProductSlider.context, item.images)
+            adapterSwipeImage = rowImages
+
             // Downloads the banner at this row's slider adapter's current index; a null entry at
             // that index does nothing.
             root.downloadImage.setOnSafeClickListener {
-                val rowImages = root.imageProductSlider.adapter as? ShareEvaImageAdapter
-                rowImages?.banner?.let { list ->
+                rowImages.banner?.let { list ->
                     list[rowImages.index]?.let { url ->
                         clickListItem.downloadImageProduct(Uri.parse(url))
                     }
                 }
             }
-
-            val rowImages = ShareEvaImageAdapter(root.imageProductSlider.context, item.images)
-            adapterSwipeImage = rowImages
             root.imageProductSlider.apply {
                 addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
