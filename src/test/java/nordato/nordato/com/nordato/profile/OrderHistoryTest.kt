@@ -88,7 +88,8 @@ class OrderHistoryTest : AppTest() {
         fun secondsLeft(): Int {
             list.rows()
             shadowOf(Looper.getMainLooper()).idle()
-            val (h, m, s) = listOf(R.id.hours, R.id.minutes, R.id.second).map { list.row("Pesanan #${order.code}").findViewById<TextView>(it).text.toString().toInt() }
+            val row = list.row("Pesanan #${order.code}")
+            val (h, m, s) = listOf(R.id.hours, R.id.minutes, R.id.second).map { row.findViewById<TextView>(it).text.toString().toInt() }
             return h * 3600 + m * 60 + s
         }
         val before = secondsLeft()
